@@ -1,0 +1,118 @@
+package com.dornebex.mua.app.im.presenter;
+
+import android.arch.lifecycle.e_2;
+import android.util.Pair;
+
+import com.dornebex.mua.app.im.contact.SystemMsgContact;
+import com.dornebex.mua.core.utils.AppExecutors;
+import com.dornebex.mua.mqtt.msg.MQConversation;
+import com.dornebex.mua.mqtt.msg.MQMessage;
+import com.dornebex.mua.stub.mvp.BasePresenter;
+import com.dornebex.mua.stub.utils.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Presenter for system messages, paging local messages the same way as the chat presenter: 40 per
+ * page, sorted oldest first.
+ */
+public class SystemMsgPresenterImpl extends BasePresenter implements SystemMsgContact.SystemMsgPresenter {
+    private SystemMsgContact.ISystemMsgView mSystemMsgView;
+    private int mPageSize = 40;
+    private int mPageNumber = 0;
+    private AppExecutors mExecutors;
+
+    public SystemMsgPresenterImpl() {
+        mExecutors = new AppExecutors();
+    }
+
+    // Orders messages by time, oldest first
+    private void sortMessageByChatTime(final List<Pair<Long, MQMessage>> data) {
+        // Ascending by time; ties return 0, so stable sorting keeps them in load order.
+        Collections.sort(data, (left, right) -> {
+            if (left.first.equals(right.first)) {
+                return 0;
+            }
+            if (right.first > left.first) {
+                return -1;
+            } else {
+                return 1;
+            }
+        });
+    }
+
+    @Override
+    public boolean hasMore(MQConversation conv) {
+        // More pages remain while the page count for this size exceeds the current index.
+        int pages = conv.getPages(mPageSize);
+        return pages > mPageNumber;
+    }
+
+    @Override
+    public void loadMore(MQConversation conv) {
+        // Advanced before the background task, which reads the field when it runs.
+        mPageNumber++;
+        mExecutors.diskIO().execute(() -> {
+            int curPageNumber = mPageNumber;
+            List<MQMessage> mqMessageList = conv.loadMoreMsg(curPageNumber, mPageSize);
+            if (!CollectionUtils.isEmpty(mqMessageList)) {
+                List<Pair<Long, MQMessage>> mqMessageLongList = new ArrayList<>();
+                for (MQMessage m : mqMessageList) {
+                    mqMessageLongList.add(new Pair<>(m.getMsgTime(), m));
+                }
+                // A failed sort is logged and the unsorted or partly sorted list is still
+                // delivered.
+                try {
+                    sortMessageByChatTime(mqMessageLongList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // The loaded list is reused and refilled in sorted order.
+                mqMessageList.clear();
+                for (Pair<Long, MQMessage> entry : mqMessageLongList) {
+                    mqMessageList.add(entry.second);
+                }
+            }
+            // Delivered from the disk IO thread; empty or null results skip sorting.
+            if (mSystemMsgView != null) {
+                mSystemMsgView.onLoadMore(mqMessageList);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy(e_2 owner) {
+        mSystemMsgView = null;
+        super.onDestroy(owner);
+    }
+
+    @Override
+    public void refresh(MQConversation conv) {
+        // Reset to the first page before loading it.
+        mPageNumber = 0;
+        mExecutors.diskIO().execute(() -> {
+            int curPageNumber = mPageNumber;
+            List<MQMessage> mqMessageList = conv.loadMoreMsg(curPageNumber, mPageSize);
+            if (!CollectionUtils.isEmpty(mqMessageList)) {
+                List<Pair<Long, MQMessage>> mqMessageLongList = new ArrayList<>();
+                for (MQMessage m : mqMessageList) {
+                    mqMessageLongList.add(new Pair<>(m.getMsgTime(), m));
+                }
+                try {
+                    sortMessageByChatTime(mqMessageLongList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                mqMessageList.clear();
+                for (Pair<Long, MQMessage> entry : mqMessageLongList) {
+                    mqMessageList.add(entry.second);
+                }
+            }
+            if (mSystemMsgView != null) {
+                mSystemMsgView.onRefresh(mqMessageList);
+            }
+        });
+    }
+}

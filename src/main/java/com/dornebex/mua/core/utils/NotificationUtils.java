@@ -1,0 +1,128 @@
+package com.dornebex.mua.core.utils;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.ac;
+import android.support.v4.app.z;
+
+/**
+ * Static helpers for posting and cancelling notifications through the application context; the
+ * private constructor throws so the class is never instantiated.
+ */
+public class NotificationUtils
+{
+    private NotificationUtils()
+    {
+        throw new UnsupportedOperationException("u can't instantiate me...");
+    }
+
+    /**
+     * 取消通知
+     * @param id id
+     */
+    public static void cancel(int id)
+    {
+        // Cancels only a notification posted without a tag; one posted with a tag under the same
+        // id stays.
+        ac.a(AppUtils.getApp()).a(id);
+    }
+
+    /**
+     * 取消通知
+     * @param tag tag
+     * @param id id
+     */
+    public static void cancel(String tag, int id)
+    {
+        // Tag and id together identify the notification, so both must match the values used when
+        // it was posted.
+        ac.a(AppUtils.getApp()).a(tag, id);
+    }
+
+    /**
+     * 取消所有通知
+     */
+    public static void cancelAll()
+    {
+        ac.a(AppUtils.getApp()).a();
+    }
+
+    /**
+     * 创建通知
+     * @param icon icon
+     * @param title 标题
+     * @param body 内容
+     */
+    public static void create(int icon, String title, String body)
+    {
+        // Every notification from this overload uses id 0, so each call replaces the previous one
+        // instead of stacking.
+        NotificationManager manager = (NotificationManager) AppUtils.getApp()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.notify(
+                0,
+                new z.b_2(AppUtils.getApp())
+                        .a((CharSequence) title)
+                        .b(body)
+                        .a(icon)
+                        .a(true)
+                        .b());
+    }
+
+    /**
+     * 创建通知
+     * @param context context
+     * @param id id
+     * @param intent intent
+     * @param icon icon
+     * @param title 标题
+     * @param body 内容
+     */
+    public static void create(Context context, int id, Intent intent, int icon, String title,
+                              String body)
+    {
+        // The notification manager comes from the passed context, but the PendingIntent is built
+        // on the application context.
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Request code 0 with FLAG_UPDATE_CURRENT means all notifications built here share one
+        // PendingIntent slot for an equal intent, and the newest extras overwrite the older ones.
+        PendingIntent pendIntent = PendingIntent.getActivity(AppUtils.getApp(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        manager.notify(
+                id,
+                new z.b_2(context)
+                        .a(pendIntent)
+                        .a((CharSequence) title)
+                        .b(body)
+                        .a(icon)
+                        .a(true)
+                        .b());
+    }
+    /**
+     * Like create, but tags the notification with groupId so the system can bundle notifications
+     * of the same group; intent may be null.
+     */
+    public static void createStackNotification(Context context, int id, String groupId, Intent intent,
+                                               int icon, String title, String body){
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // With a null intent no content intent is built, and the builder is handed null.
+        PendingIntent pendingIntent = null;
+        if (intent != null){
+            pendingIntent = PendingIntent.getActivity(AppUtils.getApp(), 0, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+        // Reusing an id replaces the earlier notification in place rather than adding one to the
+        // group.
+        manager.notify(
+                id,
+                new z.b_2(context)
+                        .a(pendingIntent)
+                        .a((CharSequence) title)
+                        .b(body)
+                        .a(icon)
+                        .a(groupId)
+                        .a(true)
+                        .b());
+    }
+}

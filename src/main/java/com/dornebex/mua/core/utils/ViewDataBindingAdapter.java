@@ -1,0 +1,24 @@
+package com.dornebex.mua.core.utils;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.load.resource.a.u;
+
+/**
+ * Loads a URL into an ImageView with Glide.
+ */
+public class ViewDataBindingAdapter {
+
+    public void loadImage(ImageView iv ,String url, Drawable placeholder, Drawable error, float thumbnailMultiplier, int transRadius){
+        // Builds the request from the view's own context, with a thumbnail at thumbnailMultiplier
+        // of full size and a transform built from transRadius.
+        e_2.c(iv.getContext())
+                .load(url).placeholder(placeholder)
+                .error(error)
+                .thumbnail(thumbnailMultiplier)
+                .transform(new u(transRadius)).into(iv);
+    }
+
+}

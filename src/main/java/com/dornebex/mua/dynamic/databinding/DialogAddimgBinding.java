@@ -1,0 +1,62 @@
+package com.dornebex.mua.dynamic.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.d_2;
+import android.databinding.e_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dornebex.mua.dynamic.R;
+
+/**
+ * This binding for dialog_addimg exposes only its two text views.
+ */
+public abstract class DialogAddimgBinding extends ViewDataBinding {
+   public final TextView reportTv;
+   public final TextView shieldingTv;
+  /**
+   * The two views are taken in order: reportTv first, then shieldingTv.
+   */
+  protected DialogAddimgBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+        , TextView reportTv
+        , TextView shieldingTv
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.reportTv = reportTv;
+    this.shieldingTv = shieldingTv;
+  }
+
+  //binding static methods
+  public static DialogAddimgBinding inflate(LayoutInflater inflater) {
+    // Uses the default component from e_2.a().
+    return inflate(inflater,e_2.a());
+  }
+  public static DialogAddimgBinding inflate(LayoutInflater inflater,d_2 component) {
+      // Inflates without a parent, so the result is not attached anywhere.
+      return  (DialogAddimgBinding) e_2.a(inflater, R.layout.dialog_addimg, null, false, component)
+  ;
+  }
+
+
+  public static DialogAddimgBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot,e_2.a());
+  }
+  /**
+   * Attaches the view to root only if attachToRoot is true.
+   */
+  public static DialogAddimgBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot,d_2 component) {
+      return  (DialogAddimgBinding) e_2.a(inflater, R.layout.dialog_addimg, root, attachToRoot, component)
+;
+  }
+
+
+  public static DialogAddimgBinding bind(View view) {
+      return bind(view,e_2.a());
+  }
+  public static DialogAddimgBinding bind(View view,d_2 component) {
+      // The view passed in must have been inflated from dialog_addimg.
+      return (DialogAddimgBinding)bind(component, view, R.layout.dialog_addimg);
+  }
+}

@@ -1,0 +1,62 @@
+package com.dornebex.mua.dynamic.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.d_2;
+import android.databinding.e_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dornebex.mua.dynamic.R;
+
+/**
+ * This binding for dialog_del exposes the two text views that have ids.
+ */
+public abstract class DialogDelBinding extends ViewDataBinding {
+   public final TextView reportTv;
+   public final TextView shieldingTv;
+  /**
+   * The two views arrive in order, reportTv first, and are stored unchanged.
+   */
+  protected DialogDelBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+        , TextView reportTv
+        , TextView shieldingTv
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.reportTv = reportTv;
+    this.shieldingTv = shieldingTv;
+  }
+
+  //binding static methods
+  public static DialogDelBinding inflate(LayoutInflater inflater) {
+    // Falls back to the default component returned by e_2.a().
+    return inflate(inflater,e_2.a());
+  }
+  public static DialogDelBinding inflate(LayoutInflater inflater,d_2 component) {
+      // Inflates without attaching, so the caller adds the returned root itself.
+      return  (DialogDelBinding) e_2.a(inflater, R.layout.dialog_del, null, false, component)
+  ;
+  }
+
+
+  public static DialogDelBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot,e_2.a());
+  }
+  /**
+   * Attaches the view to root only if attachToRoot is true.
+   */
+  public static DialogDelBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot,d_2 component) {
+      return  (DialogDelBinding) e_2.a(inflater, R.layout.dialog_del, root, attachToRoot, component)
+;
+  }
+
+
+  public static DialogDelBinding bind(View view) {
+      return bind(view,e_2.a());
+  }
+  public static DialogDelBinding bind(View view,d_2 component) {
+      // The cast only holds for a view that was inflated from dialog_del.
+      return (DialogDelBinding)bind(component, view, R.layout.dialog_del);
+  }
+}

@@ -1,0 +1,62 @@
+package com.dornebex.mua.dynamic.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.d_2;
+import android.databinding.e_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dornebex.mua.dynamic.R;
+
+/**
+ * This binding for dialog_more exposes its report and shielding text views.
+ */
+public abstract class DialogMoreBinding extends ViewDataBinding {
+   public final TextView reportTv;
+   public final TextView shieldingTv;
+  /**
+   * The views are stored in parameter order, reportTv before shieldingTv.
+   */
+  protected DialogMoreBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+        , TextView reportTv
+        , TextView shieldingTv
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.reportTv = reportTv;
+    this.shieldingTv = shieldingTv;
+  }
+
+  //binding static methods
+  public static DialogMoreBinding inflate(LayoutInflater inflater) {
+    // Uses the default component from e_2.a().
+    return inflate(inflater,e_2.a());
+  }
+  public static DialogMoreBinding inflate(LayoutInflater inflater,d_2 component) {
+      // Inflates detached, so the caller must attach the returned root.
+      return  (DialogMoreBinding) e_2.a(inflater, R.layout.dialog_more, null, false, component)
+  ;
+  }
+
+
+  public static DialogMoreBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot,e_2.a());
+  }
+  /**
+   * Attaches the view to root only if attachToRoot is true.
+   */
+  public static DialogMoreBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot,d_2 component) {
+      return  (DialogMoreBinding) e_2.a(inflater, R.layout.dialog_more, root, attachToRoot, component)
+;
+  }
+
+
+  public static DialogMoreBinding bind(View view) {
+      return bind(view,e_2.a());
+  }
+  public static DialogMoreBinding bind(View view,d_2 component) {
+      // The view must come from dialog_more for the cast to succeed.
+      return (DialogMoreBinding)bind(component, view, R.layout.dialog_more);
+  }
+}

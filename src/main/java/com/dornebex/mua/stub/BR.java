@@ -1,0 +1,27 @@
+package com.dornebex.mua.stub;
+
+/**
+ * Binding variable ids start at 1 and run through 9. _all is 0, which stands for every variable,
+ * so a new id must not reuse any of these numbers.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int dlg = 7;
+
+  public static final int isManager = 5;
+
+  public static final int isMine = 6;
+
+  public static final int isPasswordLogin = 9;
+
+  public static final int isSelf = 8;
+
+  public static final int isUpMicro = 4;
+
+  public static final int manager = 1;
+
+  public static final int playIntro = 2;
+
+  public static final int searching = 3;
+}

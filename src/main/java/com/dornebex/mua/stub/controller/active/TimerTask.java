@@ -1,0 +1,67 @@
+package com.dornebex.mua.stub.controller.active;
+
+import d.a.b.a_2;
+import d.c.b_2;
+import d.d_2;
+import d.k;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A countdown that ticks on an interval and notifies its listener once at the end, then cancels
+ * itself.
+ */
+public class TimerTask {
+
+    private OnTimerListener mListener;
+
+    private k mSubscribe;
+
+    public void setOnTimerListener(OnTimerListener listener) {
+        this.mListener = listener;
+    }
+
+    public void startTimer(final long duration) {
+        startTimer(duration, 1, TimeUnit.SECONDS);
+    }
+
+    /**
+     * A duration of zero or less is ignored, so no ticks happen and the listener is never called.
+     */
+    public void startTimer(final long duration, long interval, TimeUnit unit) {
+        if (duration <= 0) {
+            return;
+        }
+        // Cancels any running countdown first, so only one subscription is live and an old one
+        // cannot fire the listener.
+        stopTimer();
+        mSubscribe = d_2.a(0L, interval, unit)
+                .a(duration, unit)
+                .b(d.g.a_2.b())
+                .a(a_2.a())
+                .a((b_2<Long>) aLong -> {
+                    // the last tick of the countdown
+                    if (aLong + 1L == duration) {
+                        // The tick index starts at 0, so with duration 5 the last tick is index 4
+                        // and 4 + 1 == 5 ends the countdown.
+                        if (mListener != null) {
+                            mListener.onTimerFinished();
+                        }
+                        // Cancels right after finishing so no further ticks reach the listener.
+                        if (!mSubscribe.isUnsubscribed()) {
+                            mSubscribe.unsubscribe();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Safe to call before any start or more than once, because it checks for null and for an
+     * already cancelled subscription.
+     */
+    public void stopTimer() {
+        if (mSubscribe != null && !mSubscribe.isUnsubscribed()) {
+            mSubscribe.unsubscribe();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.dornebex.mua.stub.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.d_2;
+import android.databinding.e_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dornebex.mua.stub.R;
+
+/**
+ * Typed view references for the dialog_abs layout, with static helpers that inflate or bind it.
+ */
+public abstract class DialogAbsBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout container;
+
+  protected DialogAbsBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+  }
+
+  @NonNull
+  public static DialogAbsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, e_2.a());
+  }
+
+  @NonNull
+  public static DialogAbsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable d_2 bindingComponent) {
+    // Inflates with no parent and no attach, so the caller must add the root view to a parent.
+    return (DialogAbsBinding) e_2.a(inflater, R.layout.dialog_abs, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static DialogAbsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, e_2.a());
+  }
+
+  @NonNull
+  public static DialogAbsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable d_2 bindingComponent) {
+    return (DialogAbsBinding) e_2.a(inflater, R.layout.dialog_abs, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static DialogAbsBinding bind(@NonNull View view) {
+    return bind(view, e_2.a());
+  }
+
+  @NonNull
+  public static DialogAbsBinding bind(@NonNull View view, @Nullable d_2 bindingComponent) {
+    // The view must be the root of a dialog_abs layout, because the binding is looked up by that
+    // layout id.
+    return (DialogAbsBinding)bind(bindingComponent, view, R.layout.dialog_abs);
+  }
+}

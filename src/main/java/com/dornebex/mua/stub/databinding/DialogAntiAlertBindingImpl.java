@@ -1,0 +1,88 @@
+package com.dornebex.mua.stub.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.d_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.dornebex.mua.stub.R;
+
+/**
+ * Binding for dialog_anti_alert, with the root kept private as mboundView0.
+ */
+public class DialogAntiAlertBindingImpl extends DialogAntiAlertBinding {
+
+    @Nullable
+    private static final ViewDataBinding.b_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.join_younger_tv, 1);
+        sViewsWithIds.put(R.id.known_tv, 2);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public DialogAntiAlertBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+        // Two ids plus the root in slot 0 give 3 slots.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private DialogAntiAlertBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+        // The slots are in mapping order, joinYoungerTv in slot 1 and knownTv in slot 2.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+
+    @Override
+    protected void executeBindings() {
+        // Only clears the dirty flags, because there are no variables to bind.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,58 @@
+package com.dornebex.mua.stub.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.d_2;
+import android.databinding.e_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dornebex.mua.stub.R;
+import com.dornebex.mua.stub.dialog.VerifyEditText;
+
+/**
+ * Abstract base for dialog_room_pass_input; the layout's views are exposed as public final fields
+ * set once in the constructor.
+ */
+public abstract class DialogRoomPassInputBinding extends ViewDataBinding {
+    public final TextView inputPass;
+    public final TextView inputPassHit;
+    public final VerifyEditText lineview;
+    public final TextView reportTv;
+
+    protected DialogRoomPassInputBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+        , TextView inputPass
+        , TextView inputPassHit
+        , VerifyEditText lineview
+        , TextView reportTv
+    ) {
+        // The parent must see the component and root before the view fields are assigned.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.inputPass = inputPass;
+        this.inputPassHit = inputPassHit;
+        this.lineview = lineview;
+        this.reportTv = reportTv;
+    }
+    public static DialogRoomPassInputBinding inflate(LayoutInflater inflater) {
+        // Uses the default component from e_2.a().
+        return inflate(inflater, e_2.a());
+    }
+    public static DialogRoomPassInputBinding inflate(LayoutInflater inflater, d_2 component) {
+        // Inflates detached, with null parent and attachToRoot false.
+        return (DialogRoomPassInputBinding)e_2.a(inflater, R.layout.dialog_room_pass_input, null, false, component);
+    }
+    public static DialogRoomPassInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, e_2.a());
+    }
+    public static DialogRoomPassInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 component) {
+        return (DialogRoomPassInputBinding)e_2.a(inflater, R.layout.dialog_room_pass_input, root, attachToRoot, component);
+    }
+    public static DialogRoomPassInputBinding bind(View view) {
+        return bind(view, e_2.a());
+    }
+    public static DialogRoomPassInputBinding bind(View view, d_2 component) {
+        // The layout id passed here must match the one used by inflate.
+        return (DialogRoomPassInputBinding)bind(component, view, R.layout.dialog_room_pass_input);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dornebex.mua.stub.glide;
+
+import com.bumptech.glide.b.c_2;
+
+/**
+ * {@link c_2} implementation that does nothing.
+ */
+class NullConnectivityMonitor implements c_2 {
+  /**
+   * It holds no listener, so there is nothing to register or release.
+   */
+  @Override
+  public void onStart() {
+    // ignore
+  }
+
+  @Override
+  public void onStop() {
+    // ignore
+  }
+
+  @Override
+  public void onDestroy() {
+    // do nothing
+  }
+}

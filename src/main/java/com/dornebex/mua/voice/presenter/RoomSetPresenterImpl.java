@@ -1,0 +1,70 @@
+package com.dornebex.mua.voice.presenter;
+
+import android.arch.lifecycle.e_2;
+
+import com.dornebex.mua.stub.api.RetrofitApi;
+import com.dornebex.mua.stub.controller.RoomController;
+import com.dornebex.mua.stub.entity.RoomDesc;
+import com.dornebex.mua.stub.mvp.BasePresenter;
+import com.dornebex.mua.stub.mvp.NewSubscriberCallBack;
+import com.dornebex.mua.stub.utils.SignatureUtils;
+import com.dornebex.mua.voice.contact.RoomSetContact;
+import com.google.gson.o;
+
+/**
+ * The room detail is fetched over HTTP, but edits are sent as socket messages whose send results
+ * are ignored.
+ */
+public class RoomSetPresenterImpl extends BasePresenter implements RoomSetContact.RoomSetPresenter {
+    private RoomSetContact.IRoomSetView mRoomSetView;
+
+    @Override
+    public void roomDesc(String id) {
+        // The signature is computed from the room id being queried.
+        addSubscription(getApi(RetrofitApi.class).room_detail(id, SignatureUtils.signWith(id))
+                .a(transformer()).b(new NewSubscriberCallBack<RoomDesc>() {
+                    @Override
+                    protected void onError(int code, String error) {
+                        if (null != mRoomSetView)
+                            mRoomSetView.onError(code, error);
+                    }
+
+                    @Override
+                    protected void onSuccess(RoomDesc roomDesc) {
+                        if (null != mRoomSetView)
+                            mRoomSetView.onRoomDesc(roomDesc);
+                    }
+                }));
+    }
+
+    @Override
+    public void setRoomPlay(String desc) {
+        o gson = new o();
+        gson.a("MsgId", 51);
+        gson.a("Desc", desc);
+        RoomController.getInstance().sendRoomMsg(gson.toString());
+    }
+
+    @Override
+    public void setRoomName(String name) {
+        o gson = new o();
+        gson.a("MsgId", 49);
+        gson.a("Name", name);
+        RoomController.getInstance().sendRoomMsg(gson.toString());
+    }
+
+    @Override
+    public void setRoomWel(String welcom_msg) {
+        o gson = new o();
+        gson.a("MsgId", 34);
+        // The key is spelled "WelcomMsg" and must be sent exactly so.
+        gson.a("WelcomMsg", welcom_msg);
+        RoomController.getInstance().sendRoomMsg(gson.toString());
+    }
+
+    @Override
+    public void onDestroy(e_2 owner) {
+        mRoomSetView=null;
+        super.onDestroy(owner);
+    }
+}
