@@ -1,8 +1,8 @@
 package com.dornebex.mua.core;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.c_2;
-import android.databinding.d_2;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.List;
  * Maps layout ids and their root view tags to binding classes for this module; only dialog_loading
  * is registered.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGLOADING = 1;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
@@ -27,9 +27,9 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public List<c_2> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Bindings from the base adapters module are also looked up through this mapper.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Unregistered layouts give 0 from the lookup and end up returning null, so other mappers can
     // handle them.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(d_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // No multi-root layout is registered, so even a matching id with a tagged root returns null.
     if(views == null || views.length == 0) {
       return null;

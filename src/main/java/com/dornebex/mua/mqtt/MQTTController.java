@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.dornebex.mua.mqtt.msg.MQClient;
 
-import org.eclipse.paho.a.a.c_2;
-import org.eclipse.paho.a.a.e_2;
-import org.eclipse.paho.a.a.g;
-import org.eclipse.paho.a.a.i;
-import org.eclipse.paho.a.a.j;
-import org.eclipse.paho.a.a.l;
-import org.eclipse.paho.a.a.o;
-import org.eclipse.paho.android.service.d_2;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.android.service.MqttAndroidClient;
 
 public class MQTTController {
 
@@ -25,9 +25,9 @@ public class MQTTController {
         return MQTTControllerHolder.instance;
     }
 
-    public d_2 mMqttAndroidClient;
+    public MqttAndroidClient mMqttAndroidClient;
 
-    private l mMqttConnectOptions;
+    private MqttConnectOptions mMqttConnectOptions;
 
     /**
      * 订阅
@@ -35,14 +35,14 @@ public class MQTTController {
     private void subscribe(final String topicId) {
         try {
             mTopic = topicId;
-            mMqttAndroidClient.a(topicId, 0, null, new c_2() {
+            mMqttAndroidClient.subscribe(topicId, 0, null, new IMqttActionListener() {
                 @Override
-                public void onSuccess(g g) {
+                public void onSuccess(IMqttToken IMqttToken) {
                     Log.d(TAG, "onSuccess: 订阅成功");
                 }
 
                 @Override
-                public void onFailure(g g, Throwable throwable) {
+                public void onFailure(IMqttToken IMqttToken, Throwable throwable) {
                     Log.d(TAG, "onFailure: 订阅失败 ");
                 }
             });
@@ -55,10 +55,10 @@ public class MQTTController {
     public void close() {
         try {
             if (mMqttAndroidClient != null) {
-                mMqttAndroidClient.a(mTopic);
-                mMqttAndroidClient.e();
-                mMqttAndroidClient.d();
-                mMqttAndroidClient.a((i) null);
+                mMqttAndroidClient.unsubscribe(mTopic);
+                mMqttAndroidClient.disconnect();
+                mMqttAndroidClient.close();
+                mMqttAndroidClient.setCallback((MqttCallback) null);
                 mMqttAndroidClient = null;
             }
         } catch (Exception e) {
@@ -69,32 +69,32 @@ public class MQTTController {
 
     public void init(String roomId) {
         close();
-        mMqttAndroidClient = new d_2(MQClient.getInstance().getContext(), BuildConfig.MQTT_SERVERURI, "room" + roomId);
-        mMqttConnectOptions = new l();
-        mMqttConnectOptions.b(3000);
-        mMqttConnectOptions.a(90);
-        mMqttConnectOptions.b(true);
-        mMqttConnectOptions.a(true);//清除session
+        mMqttAndroidClient = new MqttAndroidClient(MQClient.getInstance().getContext(), BuildConfig.MQTT_SERVERURI, "room" + roomId);
+        mMqttConnectOptions = new MqttConnectOptions();
+        mMqttConnectOptions.setConnectionTimeout(3000);
+        mMqttConnectOptions.setKeepAliveInterval(90);
+        mMqttConnectOptions.setAutomaticReconnect(true);
+        mMqttConnectOptions.setCleanSession(true);//清除session
     }
 
     public boolean isConnected() {
-        return mMqttAndroidClient != null && mMqttAndroidClient.a();
+        return mMqttAndroidClient != null && mMqttAndroidClient.isConnected();
     }
 
     public void login(String username, String pwd, final String topicId) {
         try {
-            mMqttConnectOptions.a(username);
+            mMqttConnectOptions.setUserName(username);
             char[] pwdc = pwd.toCharArray();
-            mMqttConnectOptions.a(pwdc);
+            mMqttConnectOptions.setPassword(pwdc);
 
-            mMqttAndroidClient.a(new j() {
+            mMqttAndroidClient.setCallback(new MqttCallbackExtended() {
                 @Override
                 public void connectionLost(Throwable throwable) {
                     Log.d(TAG, "MqttCallbackExtended connectionLost: 连接丢失 ");
                 }
 
                 @Override
-                public void messageArrived(String s, o mqttMessage) throws Exception {
+                public void messageArrived(String s, MqttMessage mqttMessage) throws Exception {
                     Log.d(TAG, "MqttCallbackExtended messageArrived: 接收到消息 ");
                     if (mRoomMQTTMessage != null) {
                         mRoomMQTTMessage.onMQTTMessage(mqttMessage);
@@ -102,7 +102,7 @@ public class MQTTController {
                 }
 
                 @Override
-                public void deliveryComplete(e_2 iMqttDeliveryToken) {
+                public void deliveryComplete(IMqttDeliveryToken iMqttDeliveryToken) {
                     Log.d(TAG, "MqttCallbackExtended deliveryComplete: 成功发出消息 ");
                 }
 
@@ -113,7 +113,7 @@ public class MQTTController {
                 }
 
             });
-            mMqttAndroidClient.a(mMqttConnectOptions);
+            mMqttAndroidClient.connect(mMqttConnectOptions);
         } catch (Exception e) {
             Log.d(TAG, "login: " + e.getMessage());
             e.printStackTrace();

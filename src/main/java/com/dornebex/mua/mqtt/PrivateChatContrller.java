@@ -6,14 +6,14 @@ import android.util.Log;
 import com.dornebex.mua.mqtt.msg.MQClient;
 import com.dornebex.mua.mqtt.msg.MQConnectionListener;
 
-import org.eclipse.paho.a.a.c_2;
-import org.eclipse.paho.a.a.e_2;
-import org.eclipse.paho.a.a.g;
-import org.eclipse.paho.a.a.i;
-import org.eclipse.paho.a.a.j;
-import org.eclipse.paho.a.a.l;
-import org.eclipse.paho.a.a.o;
-import org.eclipse.paho.android.service.d_2;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.android.service.MqttAndroidClient;
 
 public class PrivateChatContrller {
 
@@ -25,26 +25,26 @@ public class PrivateChatContrller {
         return PrivateChatContrllerHolder.sInstance;
     }
 
-    private d_2 mMqttAndroidClient;
+    private MqttAndroidClient mMqttAndroidClient;
 
-    private l mMqttConnectOptions;
+    private MqttConnectOptions mMqttConnectOptions;
     private MQConnectionListener mMQConnectionListener;
 
-    private i mMqttCallback;
+    private MqttCallback mMqttCallback;
 
     /**
      * 订阅
      */
     private void subscribe() {
         try {
-            mMqttAndroidClient.a(OFFICIAL_TOPIC, 2, null, new c_2() {
+            mMqttAndroidClient.subscribe(OFFICIAL_TOPIC, 2, null, new IMqttActionListener() {
                 @Override
-                public void onSuccess(g iMqttToken) {
+                public void onSuccess(IMqttToken iMqttToken) {
                     Log.d(TAG, "onSuccess: 订阅成功");
                 }
 
                 @Override
-                public void onFailure(g iMqttToken, Throwable throwable) {
+                public void onFailure(IMqttToken iMqttToken, Throwable throwable) {
                     Log.d(TAG, "onFailure: 订阅失败 " + (throwable != null ? throwable.getMessage() : ""));
                 }
             });
@@ -57,9 +57,9 @@ public class PrivateChatContrller {
     public void close() {
         try {
             if (mMqttAndroidClient != null) {
-                mMqttAndroidClient.a(OFFICIAL_TOPIC);
-                mMqttAndroidClient.a((i) null);
-                mMqttAndroidClient.e();
+                mMqttAndroidClient.unsubscribe(OFFICIAL_TOPIC);
+                mMqttAndroidClient.setCallback((MqttCallback) null);
+                mMqttAndroidClient.disconnect();
             }
         } catch (Exception e) {
             Log.d(TAG, "close: " + e.getMessage());
@@ -72,28 +72,28 @@ public class PrivateChatContrller {
         }
     }
 
-    public d_2 getMqttAndroidClient() {
+    public MqttAndroidClient getMqttAndroidClient() {
         return mMqttAndroidClient;
     }
 
     public void init(String username) {
-        if (mMqttAndroidClient != null && !TextUtils.equals(mMqttAndroidClient.b(), username)) {
+        if (mMqttAndroidClient != null && !TextUtils.equals(mMqttAndroidClient.getClientId(), username)) {
             close();
             mMqttAndroidClient = null;
         }
         if (mMqttAndroidClient == null) {
-            mMqttAndroidClient = new d_2(MQClient.getInstance().getContext(), BuildConfig.MQTT_SERVERURI, username);
-            mMqttConnectOptions = new l();
-            mMqttConnectOptions.a(90);
-            mMqttConnectOptions.b(true);
-            mMqttConnectOptions.a(false);
+            mMqttAndroidClient = new MqttAndroidClient(MQClient.getInstance().getContext(), BuildConfig.MQTT_SERVERURI, username);
+            mMqttConnectOptions = new MqttConnectOptions();
+            mMqttConnectOptions.setKeepAliveInterval(90);
+            mMqttConnectOptions.setAutomaticReconnect(true);
+            mMqttConnectOptions.setCleanSession(false);
         }
         Log.d(TAG, "init: " + mMqttAndroidClient);
     }
 
     public boolean isConnected() {
         try {
-            return mMqttAndroidClient != null && mMqttAndroidClient.a();
+            return mMqttAndroidClient != null && mMqttAndroidClient.isConnected();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -102,13 +102,13 @@ public class PrivateChatContrller {
 
     public void login(String username, String pwd) {
         try {
-            Log.d(TAG, "login: " + mMqttAndroidClient.a());
-            mMqttConnectOptions.a(username);
+            Log.d(TAG, "login: " + mMqttAndroidClient.isConnected());
+            mMqttConnectOptions.setUserName(username);
             char[] pwdc = pwd.toCharArray();
-            mMqttConnectOptions.a(pwdc);
+            mMqttConnectOptions.setPassword(pwdc);
 
             Log.d(TAG, "开始连接 ----------------------------------------" + mMqttAndroidClient);
-            mMqttAndroidClient.a(new j() {
+            mMqttAndroidClient.setCallback(new MqttCallbackExtended() {
                 @Override
                 public void connectionLost(Throwable throwable) {
                     Log.d(TAG, "connectionLost: " + (throwable == null ? "" : throwable.getMessage()));
@@ -117,14 +117,14 @@ public class PrivateChatContrller {
                 }
 
                 @Override
-                public void messageArrived(String s, o mqttMessage) throws Exception {
+                public void messageArrived(String s, MqttMessage mqttMessage) throws Exception {
                     Log.d(TAG, "messageArrived: ");
                     if (mMqttCallback != null)
                         mMqttCallback.messageArrived(s, mqttMessage);
                 }
 
                 @Override
-                public void deliveryComplete(e_2 iMqttDeliveryToken) {
+                public void deliveryComplete(IMqttDeliveryToken iMqttDeliveryToken) {
                     Log.d(TAG, "deliveryComplete: ");
                     if (mMqttCallback != null)
                         mMqttCallback.deliveryComplete(iMqttDeliveryToken);
@@ -138,7 +138,7 @@ public class PrivateChatContrller {
                         mMQConnectionListener.onSuccess(reconnect, serverURI);
                 }
             });
-            mMqttAndroidClient.a(mMqttConnectOptions);
+            mMqttAndroidClient.connect(mMqttConnectOptions);
         } catch (Exception e) {
             Log.d(TAG, "login: " + e.getMessage());
             e.printStackTrace();
@@ -149,7 +149,7 @@ public class PrivateChatContrller {
         this.mMQConnectionListener = mMQConnectionListener;
     }
 
-    public void setMqttCallback(i mMqttCallback) {
+    public void setMqttCallback(MqttCallback mMqttCallback) {
         this.mMqttCallback = mMqttCallback;
     }
 

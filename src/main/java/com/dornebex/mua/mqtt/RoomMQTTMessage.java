@@ -1,7 +1,7 @@
 package com.dornebex.mua.mqtt;
 
-import org.eclipse.paho.a.a.o;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 public interface RoomMQTTMessage {
-    void onMQTTMessage(o m);
+    void onMQTTMessage(MqttMessage m);
 }

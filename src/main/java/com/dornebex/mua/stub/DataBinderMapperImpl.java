@@ -1,8 +1,8 @@
 package com.dornebex.mua.stub;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.c_2;
-import android.databinding.d_2;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +30,7 @@ import java.util.List;
  * Maps each layout in this module to its binding class. Lookups for layouts from other modules go
  * to the mappers listed in collectDependencies.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * These local ids start at 1 and are what the switches below test. 0 is left free to mean "not a
@@ -87,9 +87,9 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public List<c_2> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // These three mappers are where lookups for layouts outside this module are resolved.
-    ArrayList<c_2> result = new ArrayList<c_2>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dornebex.mua.core.DataBinderMapperImpl());
     result.add(new com.dornebex.mua.lib.svga.DataBinderMapperImpl());
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(d_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so an unknown layout id skips the
     // whole block and falls through to return null.
@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(d_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Returns null for a null or empty array before views[0] is read.
     if(views == null || views.length == 0) {

@@ -1,8 +1,8 @@
 package com.dornebex.mua.core.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ public abstract class DialogLoadingBinding extends ViewDataBinding {
 
   public final ProgressBar refreshBar;
 
-  protected DialogLoadingBinding(d_2 _bindingComponent,
+  protected DialogLoadingBinding(DataBindingComponent _bindingComponent,
       View _root, int _localFieldCount, TextView loadingTv, ProgressBar refreshBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingTv = loadingTv;
@@ -30,30 +30,30 @@ public abstract class DialogLoadingBinding extends ViewDataBinding {
    * Overloads without a binding component use the default component from e_2.a().
    */
   public static DialogLoadingBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogLoadingBinding inflate(LayoutInflater inflater,
-      d_2 bindingComponent) {
+      DataBindingComponent bindingComponent) {
     // Inflates without a parent and without attaching; the caller places the root.
-    return e_2.a(inflater, R.layout.dialog_loading, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_loading, null, false, bindingComponent);
   }
 
   public static DialogLoadingBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogLoadingBinding inflate(LayoutInflater inflater, ViewGroup root,
-      boolean attachToRoot, d_2 bindingComponent) {
-    return e_2.a(inflater, R.layout.dialog_loading, root, attachToRoot, bindingComponent);
+      boolean attachToRoot, DataBindingComponent bindingComponent) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_loading, root, attachToRoot, bindingComponent);
   }
 
   public static DialogLoadingBinding bind(View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static DialogLoadingBinding bind(View view, d_2 bindingComponent) {
+  public static DialogLoadingBinding bind(View view, DataBindingComponent bindingComponent) {
     // The cast holds because the mapper returns DialogLoadingBindingImpl for this layout's tag.
     return (DialogLoadingBinding)bind(bindingComponent, view, R.layout.dialog_loading);
   }

@@ -15,7 +15,7 @@ import com.dornebex.mua.core.R;
  */
 public class DialogLoadingBindingImpl extends DialogLoadingBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,11 +27,11 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding  {
     // views
     private final LinearLayout mboundView0;
 
-    public DialogLoadingBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogLoadingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root, the progress bar and the text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogLoadingBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogLoadingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (ProgressBar) bindings[1]

@@ -4,8 +4,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.ac;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationManagerCompat;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * Static helpers for posting and cancelling notifications through the application context; the
@@ -26,7 +26,7 @@ public class NotificationUtils
     {
         // Cancels only a notification posted without a tag; one posted with a tag under the same
         // id stays.
-        ac.a(AppUtils.getApp()).a(id);
+        NotificationManagerCompat.from(AppUtils.getApp()).cancel(id);
     }
 
     /**
@@ -38,7 +38,7 @@ public class NotificationUtils
     {
         // Tag and id together identify the notification, so both must match the values used when
         // it was posted.
-        ac.a(AppUtils.getApp()).a(tag, id);
+        NotificationManagerCompat.from(AppUtils.getApp()).cancel(tag, id);
     }
 
     /**
@@ -46,7 +46,7 @@ public class NotificationUtils
      */
     public static void cancelAll()
     {
-        ac.a(AppUtils.getApp()).a();
+        NotificationManagerCompat.from(AppUtils.getApp()).cancelAll();
     }
 
     /**
@@ -63,12 +63,12 @@ public class NotificationUtils
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(
                 0,
-                new z.b_2(AppUtils.getApp())
-                        .a((CharSequence) title)
-                        .b(body)
-                        .a(icon)
-                        .a(true)
-                        .b());
+                new NotificationCompat.Builder(AppUtils.getApp())
+                        .setContentTitle((CharSequence) title)
+                        .setContentText(body)
+                        .setSmallIcon(icon)
+                        .setAutoCancel(true)
+                        .build());
     }
 
     /**
@@ -91,13 +91,13 @@ public class NotificationUtils
         PendingIntent pendIntent = PendingIntent.getActivity(AppUtils.getApp(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         manager.notify(
                 id,
-                new z.b_2(context)
-                        .a(pendIntent)
-                        .a((CharSequence) title)
-                        .b(body)
-                        .a(icon)
-                        .a(true)
-                        .b());
+                new NotificationCompat.Builder(context)
+                        .setContentIntent(pendIntent)
+                        .setContentTitle((CharSequence) title)
+                        .setContentText(body)
+                        .setSmallIcon(icon)
+                        .setAutoCancel(true)
+                        .build());
     }
     /**
      * Like create, but tags the notification with groupId so the system can bundle notifications
@@ -116,13 +116,13 @@ public class NotificationUtils
         // group.
         manager.notify(
                 id,
-                new z.b_2(context)
-                        .a(pendingIntent)
-                        .a((CharSequence) title)
-                        .b(body)
-                        .a(icon)
-                        .a(groupId)
-                        .a(true)
-                        .b());
+                new NotificationCompat.Builder(context)
+                        .setContentIntent(pendingIntent)
+                        .setContentTitle((CharSequence) title)
+                        .setContentText(body)
+                        .setSmallIcon(icon)
+                        .setGroup(groupId)
+                        .setAutoCancel(true)
+                        .build());
     }
 }

@@ -1,12 +1,12 @@
 package com.dornebex.mua.core.utils;
 
-import com.tencent.tauth.b_2;
-import com.tencent.tauth.d_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
  * Turns share callbacks into a toast plus a numeric state for the caller.
  */
-public class QQUiListener implements b_2 {
+public class QQUiListener implements IUiListener {
 
     private QQUICallBack mQQUiCallBack;
 
@@ -31,7 +31,7 @@ public class QQUiListener implements b_2 {
     }
 
     @Override
-    public void onError(d_2 e) {
+    public void onError(UiError e) {
         ToastUtils.showToast("分享失败");
         mQQUiCallBack.onState(1);
     }

@@ -1,7 +1,7 @@
 package com.dornebex.mua.core.utils;
 
 import android.os.SystemClock;
-import android.support.v4.g.a_2;
+import android.support.v4.util.ArrayMap;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class RateLimiter<KEY> {
 
-    private a_2<KEY, Long> timestamps = new a_2<>();
+    private ArrayMap<KEY, Long> timestamps = new ArrayMap<>();
     private final long timeout;
 
     public RateLimiter(int timeout, TimeUnit timeUnit) {

@@ -9,13 +9,13 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.b.q;
-import com.tencent.a.a.d.d_2;
-import com.tencent.a.a.d.g;
-import com.tencent.a.a.d.i;
-import com.tencent.a.a.f.b_2;
-import com.tencent.a.a.f.e_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Lazily created singleton that builds WeChat and QQ share requests.
@@ -39,7 +39,7 @@ public class ShareManager {
     private static ShareManager mInstance;
 
     private Context mContext;
-    private b_2 mWXApi;
+    private IWXAPI mWXApi;
 
     private ShareContent mShareContentText;
     private ShareContent mShareContentPicture;
@@ -95,9 +95,9 @@ public class ShareManager {
      */
     private void initWechatShare(Context context) {
         if (mWXApi == null){
-            mWXApi = e_2.a(context, "WECHAT_APP_ID_PLACEHOLDER", true);
+            mWXApi = WXAPIFactory.createWXAPI(context, "WECHAT_APP_ID_PLACEHOLDER", true);
         }
-        mWXApi.a ("WECHAT_APP_ID_PLACEHOLDER");
+        mWXApi.registerApp ("WECHAT_APP_ID_PLACEHOLDER");
     }
 
     /**
@@ -145,21 +145,21 @@ public class ShareManager {
      * from the local picture resource. The request is sent only after a thumbnail is picked.
      */
     private void shareWebPage(final ShareContent shareContent, final int wechatShareType) {
-        final g msg;
-        i pageObject = new i();
-        pageObject.a = shareContent.getURL();
-        msg = new g(pageObject);
-        msg.b = SHARE_TITLE;
+        final WXMediaMessage msg;
+        WXWebpageObject pageObject = new WXWebpageObject();
+        pageObject.webpageUrl = shareContent.getURL();
+        msg = new WXMediaMessage(pageObject);
+        msg.title = SHARE_TITLE;
         // Title and summary are fixed texts; only the content is put in front of SHARE_SUMMARY.
-        msg.c = shareContent.getContent() + SHARE_SUMMARY;
+        msg.description = shareContent.getContent() + SHARE_SUMMARY;
 
-        final d_2.a_2 req = new d_2.a_2();
+        final SendMessageToWX.Req req = new SendMessageToWX.Req();
         try {
             if (!TextUtils.isEmpty(shareContent.getPictureUrl())) {
-                com.bumptech.glide.e_2.c(AppUtils.getApp()).asBitmap().load(shareContent.getPictureUrl())
-                        .addListener(new com.bumptech.glide.e.g<Bitmap>() {
+                com.bumptech.glide.Glide.with(AppUtils.getApp()).asBitmap().load(shareContent.getPictureUrl())
+                        .addListener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
                             @Override
-                            public boolean onLoadFailed(q e, Object model, com.bumptech.glide.e.a.i<Bitmap> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                                 // A pictureResource of -1 or an invalid resource makes
                                 // decodeResource return null, and getBitmapByBg then throws.
                                 Bitmap thumb = getBitmapByBg(BitmapFactory.decodeResource(mContext.getResources(),
@@ -167,47 +167,47 @@ public class ShareManager {
                                 if (thumb != null) {
                                     // The thumbnail is handed to the message before recycle is
                                     // called, so the message must already hold its own data.
-                                    msg.a(thumb);
+                                    msg.setThumbImage(thumb);
                                     thumb.recycle();
                                 }
-                                req.a = buildTransaction("webpage");
-                                req.c = msg;
-                                req.d = wechatShareType;
-                                mWXApi.a(req);
+                                req.transaction = buildTransaction("webpage");
+                                req.message = msg;
+                                req.scene = wechatShareType;
+                                mWXApi.sendReq(req);
                                 // Returning false lets Glide still pass the failure to the target.
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model,
-                                                           com.bumptech.glide.e.a.i<Bitmap> target, a_2 dataSource,
+                                                           com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource,
                                                            boolean isFirstResource) {
                                 // Returning false lets the load reach the target, which sends the
                                 // request.
                                 return false;
                             }
-                        }).into(new com.bumptech.glide.e.a.g<Bitmap>(50, 50) {
+                        }).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>(50, 50) {
                     @Override
-                    public void onResourceReady(Bitmap resource, com.bumptech.glide.e.b.b_2<? super Bitmap> transition) {
-                        msg.a(resource);
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                        msg.setThumbImage(resource);
 
-                        req.a = buildTransaction("webpage");
-                        req.c = msg;
-                        req.d = wechatShareType;
-                        mWXApi.a(req);
+                        req.transaction = buildTransaction("webpage");
+                        req.message = msg;
+                        req.scene = wechatShareType;
+                        mWXApi.sendReq(req);
                     }
                 });
             } else {
                 Bitmap thumb = getBitmapByBg(BitmapFactory.decodeResource(mContext.getResources(),
                                 shareContent.getPictureResource()), Color.WHITE);
                 if (thumb != null){
-                    msg.a(thumb);
+                    msg.setThumbImage(thumb);
                     thumb.recycle();
                 }
-                req.a = buildTransaction("webpage");
-                req.c = msg;
-                req.d = wechatShareType;
-                mWXApi.a(req);
+                req.transaction = buildTransaction("webpage");
+                req.message = msg;
+                req.scene = wechatShareType;
+                mWXApi.sendReq(req);
             }
         } catch (Exception e) {
         }
@@ -394,14 +394,14 @@ public class ShareManager {
     /**
      * Shows a toast for each QQ authorization result.
      */
-    private class BaseUiListener implements com.tencent.tauth.b_2 {
+    private class BaseUiListener implements com.tencent.tauth.IUiListener {
         @Override
         public void onComplete(Object response) {
             ToastUtils.showToast("授权成功");
         }
 
         @Override
-        public void onError(com.tencent.tauth.d_2 e) {
+        public void onError(com.tencent.tauth.UiError e) {
             ToastUtils.showToast("授权失败");
         }
 

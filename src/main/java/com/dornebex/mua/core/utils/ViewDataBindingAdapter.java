@@ -3,8 +3,8 @@ package com.dornebex.mua.core.utils;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.resource.a.u;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Loads a URL into an ImageView with Glide.
@@ -14,11 +14,11 @@ public class ViewDataBindingAdapter {
     public void loadImage(ImageView iv ,String url, Drawable placeholder, Drawable error, float thumbnailMultiplier, int transRadius){
         // Builds the request from the view's own context, with a thumbnail at thumbnailMultiplier
         // of full size and a transform built from transRadius.
-        e_2.c(iv.getContext())
+        Glide.with(iv.getContext())
                 .load(url).placeholder(placeholder)
                 .error(error)
                 .thumbnail(thumbnailMultiplier)
-                .transform(new u(transRadius)).into(iv);
+                .transform(new RoundedCorners(transRadius)).into(iv);
     }
 
 }

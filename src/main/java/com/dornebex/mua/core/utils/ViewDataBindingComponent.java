@@ -1,11 +1,11 @@
 package com.dornebex.mua.core.utils;
 
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 
 /**
  * Data binding component that hands binding code one shared ViewDataBindingAdapter.
  */
-public class ViewDataBindingComponent implements d_2 {
+public class ViewDataBindingComponent implements DataBindingComponent {
     private final ViewDataBindingAdapter mViewDataBindingAdapter;
 
     public ViewDataBindingComponent() {

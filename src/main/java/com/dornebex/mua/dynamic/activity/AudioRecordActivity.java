@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.a_2;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,7 +30,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 语音录制、试听
@@ -197,7 +197,7 @@ public class AudioRecordActivity extends BaseActivity<ActivitySoundFeedBinding, 
                     ClickEvent event = new ClickEvent();
                     event.setClick(6);
                     event.setDataS(audioFileName);
-                    c_2.a().d(event);
+                    EventBus.getDefault().post(event);
                 default:
                     break;
             }
@@ -236,7 +236,7 @@ public class AudioRecordActivity extends BaseActivity<ActivitySoundFeedBinding, 
     @Override
     public boolean onRecordPrepare() {
         if (!PermissionUtil.hasSelfPermission(this, permission.RECORD_AUDIO)) {
-            a_2.a(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{permission.RECORD_AUDIO},
                     PERMISSIONS_REQUEST_AUDIO);
             return false;

@@ -1,7 +1,7 @@
 package com.dornebex.mua.dynamic.activity;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.q;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,8 +14,8 @@ import com.dornebex.mua.dynamic.databinding.BigimgActivityBinding;
 import com.dornebex.mua.stub.mvp.BaseActivity;
 import com.dornebex.mua.stub.mvp.BasePresenter;
 
-import e.a.a.a.d_2;
-import e.a.a.a.e_2;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +63,7 @@ public class BigImgActivity extends BaseActivity<BigimgActivityBinding, BasePres
         position = getIntent().getIntExtra("position", 0);
         initData();
 
-        vp.setOnPageChangeListener(new ViewPager.j() {
+        vp.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 vp_text.setText(position + 1 + "/" + urls.size());
@@ -89,9 +89,9 @@ public class BigImgActivity extends BaseActivity<BigimgActivityBinding, BasePres
         for (int i = 0; i < urls.size(); i++) {
 
             /**给ImageView设置资源*/
-            d_2 photoView = new d_2(mContext);
+            PhotoView photoView = new PhotoView(mContext);
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            photoView.setOnPhotoTapListener(new e_2.d_2() {
+            photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                 @Override
                 public void onPhotoTap(View view, float x, float y) {
                     BigImgActivity.this.finish();
@@ -111,7 +111,7 @@ public class BigImgActivity extends BaseActivity<BigimgActivityBinding, BasePres
     /**
      * 定义适配器
      */
-    private class MyViewPagerAdapter extends q {
+    private class MyViewPagerAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {

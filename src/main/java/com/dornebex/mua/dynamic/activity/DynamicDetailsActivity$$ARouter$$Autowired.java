@@ -1,6 +1,6 @@
 package com.dornebex.mua.dynamic.activity;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -12,7 +12,7 @@ public class DynamicDetailsActivity$$ARouter$$Autowired implements ISyringe {
    * "ISCOMMENT" keeps the field's current value, false by default.
    */
   @Override public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DynamicDetailsActivity substitute = (DynamicDetailsActivity)target;
     substitute.mArticleId = substitute.getIntent().getStringExtra("ID");
     substitute.isComment = substitute.getIntent().getBooleanExtra("ISCOMMENT", substitute.isComment);

@@ -42,7 +42,7 @@ import com.dornebex.mua.stub.utils.eventbus.ClickEvent;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opened by route with the extras "ID" (the post id) and "ISCOMMENT" (open the comment box on
@@ -359,7 +359,7 @@ public class DynamicDetailsActivity extends BaseActivity<ActivityDynamicDetailsB
           ClickEvent replay =new ClickEvent();
           replay.setClick(5);
           replay.setDataS(data.forum_id);
-          c_2.a().d(replay);
+          EventBus.getDefault().post(replay);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class DynamicDetailsActivity extends BaseActivity<ActivityDynamicDetailsB
           hideProgress();
           ClickEvent delete =new ClickEvent();
           delete.setClick(3);
-          c_2.a().d(delete);
+          EventBus.getDefault().post(delete);
           finish();
     }
 
@@ -386,7 +386,7 @@ public class DynamicDetailsActivity extends BaseActivity<ActivityDynamicDetailsB
           like.setClick(1);
           like.setData(data.is_enjoy);
           like.setDataS(data.forum_id);
-          c_2.a().d(like);
+          EventBus.getDefault().post(like);
           newDynamicHeader.setIsEnjoyt(data.is_enjoy);
     }
 
@@ -406,7 +406,7 @@ public class DynamicDetailsActivity extends BaseActivity<ActivityDynamicDetailsB
         attention.setClick(2);
         attention.setData(data.is_attention);
         attention.setDataS(data.forum_uid);
-        c_2.a().d(attention);
+        EventBus.getDefault().post(attention);
     }
 
     private void showMoreDialog(DynamicDetailReplylistBean.ListEntity replylistEntity){
@@ -453,7 +453,7 @@ public class DynamicDetailsActivity extends BaseActivity<ActivityDynamicDetailsB
           ClickEvent black =new ClickEvent();
           black.setClick(7);
           black.setDataS(data.forum_uid);
-          c_2.a().d(black);
+          EventBus.getDefault().post(black);
           finish();
     }
 

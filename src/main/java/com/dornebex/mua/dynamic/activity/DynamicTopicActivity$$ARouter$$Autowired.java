@@ -1,6 +1,6 @@
 package com.dornebex.mua.dynamic.activity;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class DynamicTopicActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DynamicTopicActivity substitute = (DynamicTopicActivity)target;
     substitute.mTopicId = substitute.getIntent().getStringExtra("TOPIC_ID");
     substitute.mTopic = substitute.getIntent().getStringExtra("TOPIC");

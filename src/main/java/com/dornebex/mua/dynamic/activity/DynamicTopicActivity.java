@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dornebex.mua.core.utils.ToastUtils;
 import com.dornebex.mua.dynamic.R;
 import com.dornebex.mua.dynamic.adapter.DynamicAdapter;
@@ -34,8 +34,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Topic feed screen. It pages posts for one topic id and mirrors like, follow, reply and block
@@ -103,23 +103,23 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyclerView.setAdapter(aEasyAdapter);
         aEasyAdapter.setDynamicClick(this);
-        mBinding.recyclerView.setOnScrollListener(new RecyclerView.m() {
+        mBinding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Image loading is paused while the list moves and resumed once it is idle (state
                 // 0).
                 if (newState == 0) {
-                    e_2.c(mContext).resumeRequests();
+                    Glide.with(mContext).resumeRequests();
                 } else {
-                    e_2.c(mContext).pauseRequests();
+                    Glide.with(mContext).pauseRequests();
                 }
 
                 // When the top visible row is no longer the one whose voice was started (case 5 in
                 // onClick), playback is stopped. Any lookup failure is ignored.
                 if (mBinding.recyclerView != null && mBinding.recyclerView.getChildCount() > 0) {
                     try {
-                        int firstVisibleItemPosition = ((RecyclerView.i) mBinding.recyclerView.getChildAt(0).getLayoutParams()).g();
+                        int firstVisibleItemPosition = ((RecyclerView.LayoutParams) mBinding.recyclerView.getChildAt(0).getLayoutParams()).getViewLayoutPosition();
                         if (mVoicePosition != firstVisibleItemPosition) {
                             AudioPlaybackManager.getInstance().stopAudio();
                             aEasyAdapter.getPeterTimeCount();
@@ -242,7 +242,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
         }
         // A zero change duration keeps the partial row updates from flashing.
         if (mBinding.recyclerView.getItemAnimator() != null) {
-            mBinding.recyclerView.getItemAnimator().a(0L);
+            mBinding.recyclerView.getItemAnimator().setChangeDuration(0L);
         }
         // Every post by the same author takes the new follow state. All rows get the "103"
         // payload, matching or not.
@@ -260,7 +260,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
         clickEvent.setClick(2);
         clickEvent.setData(entity.is_attention);
         clickEvent.setDataS(entity.forum_uid);
-        c_2.a().d(clickEvent);
+        EventBus.getDefault().post(clickEvent);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
             entity.enjoy_num -= 1;
         }
         if (mBinding.recyclerView.getItemAnimator() != null) {
-            mBinding.recyclerView.getItemAnimator().a(0L);
+            mBinding.recyclerView.getItemAnimator().setChangeDuration(0L);
         }
         aEasyAdapter.notifyItemChanged(aPosition, "102");
         // Click 101 is broadcast here. This screen's own handler has no case 101, so it does not
@@ -288,7 +288,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
         clickEvent.setClick(101);
         clickEvent.setData(entity.is_enjoy);
         clickEvent.setDataS(entity.forum_id);
-        c_2.a().d(clickEvent);
+        EventBus.getDefault().post(clickEvent);
     }
 
     @Override
@@ -440,7 +440,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
         return Arrays.asList(str);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ClickEvent event) {
         switch (event.getClick()) {
             case 1://点赞

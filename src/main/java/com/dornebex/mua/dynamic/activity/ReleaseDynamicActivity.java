@@ -10,9 +10,9 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 
-import com.alibaba.a.a.a.c_2;
-import com.alibaba.a.a.a.d.f;
-import com.bumptech.glide.e_2;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.bumptech.glide.Glide;
 import com.dornebex.mua.core.utils.LogUtils;
 import com.dornebex.mua.core.utils.ToastUtils;
 import com.dornebex.mua.dynamic.R;
@@ -43,14 +43,14 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for composing and publishing a dynamic post with text, up to imgCount images and at most
@@ -85,10 +85,10 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
         // The limit check uses imgCount, but the toast text hardcodes 6. Both must change
         // together.
         if (selectList.size() < imgCount) {
-            b_2.a(mContext)
-                    .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
-                    .a((context, data, executor) -> executor.b())
-                    .a(data -> PictureSelector.create(ReleaseDynamicActivity.this)
+            AndPermission.with(mContext)
+                    .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
+                    .rationale((context, data, executor) -> executor.execute())
+                    .onGranted(data -> PictureSelector.create(ReleaseDynamicActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .theme(R.style.picture_QQ_style)
                             .enableCrop(false)// 裁剪
@@ -107,7 +107,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .forResult(PictureConfig.CHOOSE_REQUEST))
 
-                    .a();
+                    .start();
         } else {
             ToastUtils.showToast("最多只能选6张哦");
         }
@@ -116,10 +116,10 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
     private void cameraPhoto() {
         // Same limit and permissions as openPhoto, but opens the camera instead of the gallery.
         if (selectList.size() < imgCount) {
-            b_2.a(mContext)
-                    .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
-                    .a((context, data, executor) -> executor.b())
-                    .a(data -> PictureSelector.create(ReleaseDynamicActivity.this)
+            AndPermission.with(mContext)
+                    .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
+                    .rationale((context, data, executor) -> executor.execute())
+                    .onGranted(data -> PictureSelector.create(ReleaseDynamicActivity.this)
                             .openCamera(PictureMimeType.ofImage())
                             .theme(R.style.picture_QQ_style)
                             .enableCrop(false)// 裁剪
@@ -135,7 +135,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .forResult(PictureConfig.CHOOSE_REQUEST))
 
-                    .a();
+                    .start();
         } else {
             ToastUtils.showToast("最多只能选6张哦");
         }
@@ -222,14 +222,14 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
         initRecyclerView();
 
         // 按钮加载图片
-        e_2.a(ReleaseDynamicActivity.this)
+        Glide.with(ReleaseDynamicActivity.this)
                 .load(R.drawable.suspend)
                 .into(mBinding.suspendVoice);
         // 初始化 是否同意动态
         mBinding.agreeDynamicCh.setChecked(SharePDataBaseUtils.getAgreement(ReleaseDynamicActivity.this));
 
         // Registered here for onEvent and unregistered in onDestroy. Both calls must stay paired.
-        org.greenrobot.eventbus.c_2.a().a(ReleaseDynamicActivity.this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(ReleaseDynamicActivity.this);
 
         mPresenter.loadTopicTag();
     }
@@ -422,7 +422,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
     String mVicePath;
     String mViceDuration;
     String mObjectKeyVice;
-    f ossAsyncTask;
+    OSSAsyncTask ossAsyncTask;
     String mBucketname;
     List<String> imgKeyList = new ArrayList<>();
     @Override
@@ -451,7 +451,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
     private void upLoadImg() {
         // The upload setup and loop run on a background thread, not the main thread.
         new Thread(() -> {
-            c_2 oss = OssUpUtil.getInstance().getOssConfig(ReleaseDynamicActivity.this, mAccessKeyId, mAccessKeySecret, mSecurityToken, mExpiration);
+            OSS oss = OssUpUtil.getInstance().getOssConfig(ReleaseDynamicActivity.this, mAccessKeyId, mAccessKeySecret, mSecurityToken, mExpiration);
             // 1. 如果均上传完毕 置空新建上传列表
             // 2. 多次上传避免相同 创建新的上传列表
             imgKeyList.clear();
@@ -476,7 +476,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
                             // handle is cleared, and the user is told to retry.
                             hideProgress();
                             if (ossAsyncTask != null) {
-                                ossAsyncTask.a();
+                                ossAsyncTask.cancel();
                                 ossAsyncTask = null;
                             }
                             ToastUtils.showToast("发布失败");
@@ -515,13 +515,13 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
 
     private void upLoadVoice(String path) {
         new Thread(() -> {
-            c_2 oss = OssUpUtil.getInstance().getOssConfig(ReleaseDynamicActivity.this, mAccessKeyId, mAccessKeySecret, mSecurityToken, mExpiration);
+            OSS oss = OssUpUtil.getInstance().getOssConfig(ReleaseDynamicActivity.this, mAccessKeyId, mAccessKeySecret, mSecurityToken, mExpiration);
             ossAsyncTask = OssUpUtil.getInstance().upToOss(1, path, oss, mBucketname, new OssUpUtil.OssUpCallback() {
             @Override
             public void upOnFailure() {
                 hideProgress();
                 if (ossAsyncTask != null) {
-                    ossAsyncTask.a();
+                    ossAsyncTask.cancel();
                     ossAsyncTask = null;
                 }
                 ToastUtils.showToast("发布失败");
@@ -568,7 +568,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
         ClickEvent event = new ClickEvent();
         // 发布成功的界面刷新
         event.setClick(4);
-        org.greenrobot.eventbus.c_2.a().d(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
         // 清空列表 防止上传多次出错
         imgKeyList.clear();
@@ -586,7 +586,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
         mObjectKeyVice = "";
         isSaveDynamic = false;
         if (ossAsyncTask != null) {
-            ossAsyncTask.a();
+            ossAsyncTask.cancel();
             ossAsyncTask = null;
         }
         finish();
@@ -664,7 +664,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
         super.onDestroy();
         // Audio is stopped before unregistering, so playback callbacks do not outlive the screen.
         AudioPlaybackManager.getInstance().stopAudio();
-        org.greenrobot.eventbus.c_2.a().c(ReleaseDynamicActivity.this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(ReleaseDynamicActivity.this);
         if (mPresenter != null) mPresenter.detachView();
     }
 
@@ -673,7 +673,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
 
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ClickEvent event) {
         String voiceTimeStr;
         switch (event.getClick()) {
@@ -737,7 +737,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
     @Override
     public void onStartPay() {
         LogUtils.d(TAG, "onStartPay");
-        e_2.a(ReleaseDynamicActivity.this).asGif()
+        Glide.with(ReleaseDynamicActivity.this).asGif()
                 .load(R.drawable.voice_play)
                 .into(mBinding.suspendVoice);
         // The countdown runs the clip length plus one second and ticks every second, so "12" gives
@@ -749,7 +749,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
     @Override
     public void onComplete() {
         LogUtils.d(TAG, "onComplete");
-        e_2.a(ReleaseDynamicActivity.this)
+        Glide.with(ReleaseDynamicActivity.this)
                 .load(R.drawable.suspend)
                 .into(mBinding.suspendVoice);
         if (mPassionSmashEggs != null) {
@@ -768,7 +768,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
     @Override
     public void onStopPay() {
         LogUtils.d(TAG, "onStopPay");
-        e_2.a(ReleaseDynamicActivity.this)
+        Glide.with(ReleaseDynamicActivity.this)
                 .load(R.drawable.suspend)
                 .into(mBinding.suspendVoice);
         if (mPassionSmashEggs != null) {

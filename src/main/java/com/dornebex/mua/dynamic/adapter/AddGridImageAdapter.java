@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows picked media plus one trailing add tile while fewer than selectMax items are held.
  */
-public class AddGridImageAdapter extends RecyclerView.a_2<AddGridImageAdapter.ViewHolder> {
+public class AddGridImageAdapter extends RecyclerView.Adapter<AddGridImageAdapter.ViewHolder> {
     public static final int TYPE_CAMERA = 1;
     public static final int TYPE_PICTURE = 2;
 
@@ -156,7 +156,7 @@ public class AddGridImageAdapter extends RecyclerView.a_2<AddGridImageAdapter.Vi
         }
     }
 
-    public class ViewHolder extends RecyclerView.w {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView mImg;
         LinearLayout ll_del;
         TextView tv_duration;

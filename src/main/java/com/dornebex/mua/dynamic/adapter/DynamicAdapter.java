@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dornebex.mua.core.utils.DateUtils;
 import com.dornebex.mua.core.utils.GlideUtils;
 import com.dornebex.mua.dynamic.R;
@@ -177,7 +177,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicLisistBean.ListEntit
         // throws.
         baseViewHolder.setText(R.id.voice_seconds_tv, TextUtils.isEmpty(homeMessageBean.forum_voice) ? "" : TimeUtils.formatTime(Integer.parseInt(homeMessageBean.forum_voice_time)));
         ImageView voicePlayIv = ((ImageView) baseViewHolder.getView(R.id.voice_play_tv));
-        e_2.c(mContext).load(R.drawable.suspend).into(voicePlayIv);
+        Glide.with(mContext).load(R.drawable.suspend).into(voicePlayIv);
         GlideUtils.circleImage((ImageView) baseViewHolder.getView(R.id.head_iv), homeMessageBean.avatar + "?x-oss-process=image/resize,m_fill,h_150,w_150", R.drawable.ic_place_avatar
                 , R.drawable.ic_place_avatar);
         // The follow button is hidden on the current user's own posts; forum_uid must not be null.
@@ -227,7 +227,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicLisistBean.ListEntit
             AudioPlaybackManager.getInstance().playAudio(homeMessageBean.forum_voice, new AudioPlaybackManager.OnPlayingListener() {
                 @Override
                 public void onStartPay() {
-                    e_2.c(mContext).asGif().load(R.drawable.voice_play).into(voicePlayIv);
+                    Glide.with(mContext).asGif().load(R.drawable.voice_play).into(voicePlayIv);
                     // Countdown runs one second longer than the voice, e.g. 12 s of voice gives
                     // 13000 ms ticking every 1000 ms.
                     mPassionSmashEggs = new PeterTimeCountRefresh(
@@ -239,7 +239,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicLisistBean.ListEntit
 
                 @Override
                 public void onStopPay() {
-                    e_2.c(mContext).load(R.drawable.suspend).into(voicePlayIv);
+                    Glide.with(mContext).load(R.drawable.suspend).into(voicePlayIv);
                     // Cancels whatever countdown is current, which may belong to a row started
                     // later.
                     mPassionSmashEggs.cancel();
@@ -248,7 +248,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicLisistBean.ListEntit
 
                 @Override
                 public void onComplete() {
-                    e_2.c(mContext).load(R.drawable.suspend).into(voicePlayIv);
+                    Glide.with(mContext).load(R.drawable.suspend).into(voicePlayIv);
                     mPassionSmashEggs.cancel();
                     baseViewHolder.setText(R.id.voice_seconds_tv, TextUtils.isEmpty(homeMessageBean.forum_voice) ? "" : TimeUtils.formatTime(Integer.parseInt(homeMessageBean.forum_voice_time)));
                 }

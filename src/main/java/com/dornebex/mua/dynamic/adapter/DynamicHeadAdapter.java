@@ -1,6 +1,6 @@
 package com.dornebex.mua.dynamic.adapter;
 
-import android.support.v4.view.q;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
@@ -19,7 +19,7 @@ import java.util.List;
  * </pre>
  */
 
-public class DynamicHeadAdapter extends q {
+public class DynamicHeadAdapter extends PagerAdapter {
 
     /**
      * Each inner list is one page; getCount is its size, and every page shows its list in a
@@ -72,7 +72,7 @@ public class DynamicHeadAdapter extends q {
             if (recyclerView.getItemAnimator() != null) {
                 // Zero duration turns off item change animation so replaced data shows without a
                 // fade.
-                recyclerView.getItemAnimator().a(0L);
+                recyclerView.getItemAnimator().setChangeDuration(0L);
             }
             views.put(position, recyclerView);
             // Type 7 makes EasyAdapter bind HotTopicListBean items; other types would cast to a

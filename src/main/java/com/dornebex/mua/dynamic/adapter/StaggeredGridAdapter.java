@@ -18,7 +18,7 @@ import java.util.List;
  *     desc   : 图片列表
  * </pre>
  */
-public class StaggeredGridAdapter extends RecyclerView.a_2<StaggeredGridAdapter.ImgViewHolder> {
+public class StaggeredGridAdapter extends RecyclerView.Adapter<StaggeredGridAdapter.ImgViewHolder> {
 
 
     private Context mContext;
@@ -85,7 +85,7 @@ public class StaggeredGridAdapter extends RecyclerView.a_2<StaggeredGridAdapter.
         this.picList = picList;
     }
 
-    class ImgViewHolder extends RecyclerView.w {
+    class ImgViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
 
         public ImgViewHolder(View itemView) {

@@ -1,8 +1,8 @@
 package com.dornebex.mua.dynamic.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
      * Arguments come in alphabetical field order, which the Impl must match when it picks entries
      * from the bindings array.
      */
-    protected ActivityDynamicDetailsBinding(d_2 _bindingComponent, View _root, int _localFieldCount, RecyclerView aRecyclerView, LinearLayout aaaa, LinearLayout addCommentLl, LinearLayout dynamicDetail, ImageView isLikeIv, LinearLayout isLikeLl, TextView isLikeTv, WrapRefreshLayout refreshLayout, TitleBar titleBar) {
+    protected ActivityDynamicDetailsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RecyclerView aRecyclerView, LinearLayout aaaa, LinearLayout addCommentLl, LinearLayout dynamicDetail, ImageView isLikeIv, LinearLayout isLikeLl, TextView isLikeTv, WrapRefreshLayout refreshLayout, TitleBar titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.aRecyclerView = aRecyclerView;
         this.aaaa = aaaa;
@@ -50,28 +50,28 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
      * The overloads without a component use the default one from e_2.a().
      */
     public static ActivityDynamicDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityDynamicDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (ActivityDynamicDetailsBinding) android.databinding.e_2.a(inflater, R.layout.activity_dynamic_details, root, attachToRoot, bindingComponent);
+    public static ActivityDynamicDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityDynamicDetailsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_dynamic_details, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityDynamicDetailsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityDynamicDetailsBinding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static ActivityDynamicDetailsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // With no parent the layout is not attached, and root layout params need a parent to be
         // resolved.
-        return (ActivityDynamicDetailsBinding) android.databinding.e_2.a(inflater, R.layout.activity_dynamic_details, null, false, bindingComponent);
+        return (ActivityDynamicDetailsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_dynamic_details, null, false, bindingComponent);
     }
 
     public static ActivityDynamicDetailsBinding bind(View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityDynamicDetailsBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityDynamicDetailsBinding bind(View view, DataBindingComponent bindingComponent) {
         // bind checks the view against R.layout.activity_dynamic_details and fails for a view from
         // another layout.
         return (ActivityDynamicDetailsBinding) bind(bindingComponent, view, R.layout.activity_dynamic_details);

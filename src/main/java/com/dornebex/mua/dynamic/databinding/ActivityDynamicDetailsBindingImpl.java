@@ -1,6 +1,6 @@
 package com.dornebex.mua.dynamic.databinding;
 
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +17,7 @@ public class ActivityDynamicDetailsBindingImpl extends ActivityDynamicDetailsBin
     /**
      * No included layouts, so only ids in sViewsWithIds are mapped.
      */
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags = -1L;
@@ -36,12 +36,12 @@ public class ActivityDynamicDetailsBindingImpl extends ActivityDynamicDetailsBin
         sViewsWithIds.put(R.id.is_like_tv, 8);
     }
 
-    public ActivityDynamicDetailsBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityDynamicDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root plus the eight ids below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ActivityDynamicDetailsBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityDynamicDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must match sViewsWithIds; a wrong slot would cast the wrong view.
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[3]

@@ -1,8 +1,8 @@
 package com.dornebex.mua.dynamic.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public abstract class ActivityMydynamicBinding extends ViewDataBinding{
      * Arguments come in alphabetical field order, which the Impl must follow when it reads the
      * bindings array.
      */
-    protected ActivityMydynamicBinding(d_2 _bindingComponent, View _root, int _localFieldCount, LinearLayout dynamicLl, TextView noDynamic, RecyclerView recyclerView, WrapRefreshLayout refreshLayout, TitleBar titleBar) {
+    protected ActivityMydynamicBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout dynamicLl, TextView noDynamic, RecyclerView recyclerView, WrapRefreshLayout refreshLayout, TitleBar titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dynamicLl = dynamicLl;
         this.noDynamic = noDynamic;
@@ -41,28 +41,28 @@ public abstract class ActivityMydynamicBinding extends ViewDataBinding{
 
     public static ActivityMydynamicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from e_2.a().
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityMydynamicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (ActivityMydynamicBinding) android.databinding.e_2.a(inflater ,R.layout.activity_mydynamic, root, attachToRoot, bindingComponent);
+    public static ActivityMydynamicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityMydynamicBinding) android.databinding.DataBindingUtil.inflate(inflater ,R.layout.activity_mydynamic, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityMydynamicBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityMydynamicBinding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static ActivityMydynamicBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // No parent is given, so the view stays unattached and root layout params are not
         // resolved.
-        return (ActivityMydynamicBinding) android.databinding.e_2.a(inflater ,R.layout.activity_mydynamic, null, false, bindingComponent);
+        return (ActivityMydynamicBinding) android.databinding.DataBindingUtil.inflate(inflater ,R.layout.activity_mydynamic, null, false, bindingComponent);
     }
 
     public static ActivityMydynamicBinding bind(View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityMydynamicBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityMydynamicBinding bind(View view, DataBindingComponent bindingComponent) {
         // The view must have been inflated from activity_mydynamic.
         return (ActivityMydynamicBinding) bind(bindingComponent, view, R.layout.activity_mydynamic);
     }

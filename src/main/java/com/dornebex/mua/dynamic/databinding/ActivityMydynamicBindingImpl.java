@@ -1,6 +1,6 @@
 package com.dornebex.mua.dynamic.databinding;
 
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.dornebex.mua.stub.view.WrapRefreshLayout;
 
 public class ActivityMydynamicBindingImpl extends ActivityMydynamicBinding{
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags = -1L;
@@ -28,12 +28,12 @@ public class ActivityMydynamicBindingImpl extends ActivityMydynamicBinding{
         sViewsWithIds.put(R.id.no_dynamic, 4);
     }
 
-    public ActivityMydynamicBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityMydynamicBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMydynamicBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMydynamicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order follows the constructor's field order, not sViewsWithIds, e.g. noDynamic
         // reads slot 4.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.dynamic.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public abstract class ActivityReleaseDynamicBinding extends ViewDataBinding {
     /**
      * Fourteen views in alphabetical field order; an Impl must pass them in this order.
      */
-    protected ActivityReleaseDynamicBinding(d_2 _bindingComponent, View _root, int _localFieldCount, LinearLayout addDynamicImg, LinearLayout addVoice, CheckBox agreeDynamicCh, TextView agreeDynamicTv, ImageView deleteVoice, TextView dynamicTagTv, LinearLayout dynamicTopicLl, TextView dynamicTopicTv, RecyclerView imgRv, ImageView suspendVoice, EditText textEt, TitleBar tvTitle, RelativeLayout voiceLl, TextView voiceTime) {
+    protected ActivityReleaseDynamicBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout addDynamicImg, LinearLayout addVoice, CheckBox agreeDynamicCh, TextView agreeDynamicTv, ImageView deleteVoice, TextView dynamicTagTv, LinearLayout dynamicTopicLl, TextView dynamicTopicTv, RecyclerView imgRv, ImageView suspendVoice, EditText textEt, TitleBar tvTitle, RelativeLayout voiceLl, TextView voiceTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addDynamicImg = addDynamicImg;
         this.addVoice = addVoice;
@@ -58,29 +58,29 @@ public abstract class ActivityReleaseDynamicBinding extends ViewDataBinding {
 
     public static ActivityReleaseDynamicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from e_2.a().
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityReleaseDynamicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
+    public static ActivityReleaseDynamicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // Inflates activity_release_dynamic and attaches it to root only when attachToRoot is
         // true.
-        return (ActivityReleaseDynamicBinding) android.databinding.e_2.a(inflater, R.layout.activity_release_dynamic, root, attachToRoot, bindingComponent);
+        return (ActivityReleaseDynamicBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_release_dynamic, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityReleaseDynamicBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityReleaseDynamicBinding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static ActivityReleaseDynamicBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // With a null parent the view is not attached and root layout params are not resolved.
-        return (ActivityReleaseDynamicBinding) android.databinding.e_2.a(inflater, R.layout.activity_release_dynamic, null, false, bindingComponent);
+        return (ActivityReleaseDynamicBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_release_dynamic, null, false, bindingComponent);
     }
 
     public static ActivityReleaseDynamicBinding bind(View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityReleaseDynamicBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityReleaseDynamicBinding bind(View view, DataBindingComponent bindingComponent) {
         // bind fails for a view that was not inflated from activity_release_dynamic.
         return (ActivityReleaseDynamicBinding) bind(bindingComponent, view, R.layout.activity_release_dynamic);
     }

@@ -1,7 +1,7 @@
 package com.dornebex.mua.dynamic.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import com.dornebex.mua.dynamic.R;
 
 public class ActivityReleaseDynamicBindingImpl extends ActivityReleaseDynamicBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each id maps to its slot in the bindings array that mapBindings fills; the slot numbers
@@ -37,12 +37,12 @@ public class ActivityReleaseDynamicBindingImpl extends ActivityReleaseDynamicBin
     // views
     private final LinearLayout mboundView0;
 
-    public ActivityReleaseDynamicBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityReleaseDynamicBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Passes 15 as the slot count: slot 0 for the root plus the 14 ids mapped above. It has to
         // grow if an id is added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ActivityReleaseDynamicBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityReleaseDynamicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields are tracked. The views are passed in the superclass's
         // parameter order, not slot order, so each cast must stay paired with its slot.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.dynamic.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ public abstract class ActivitySoundFeedBinding extends ViewDataBinding {
    * A subclass supplies the views already cast to their types. The field order must match the
    * order of the arguments.
    */
-  protected ActivitySoundFeedBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+  protected ActivitySoundFeedBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout aaaa
         , LinearLayout again
         , View audioEmptyLayout
@@ -60,12 +60,12 @@ public abstract class ActivitySoundFeedBinding extends ViewDataBinding {
   //binding static methods
   public static ActivitySoundFeedBinding inflate(LayoutInflater inflater) {
     // Uses the default binding component returned by e_2.a().
-    return inflate(inflater,e_2.a());
+    return inflate(inflater,DataBindingUtil.getDefaultComponent());
   }
-  public static ActivitySoundFeedBinding inflate(LayoutInflater inflater,d_2 component) {
+  public static ActivitySoundFeedBinding inflate(LayoutInflater inflater,DataBindingComponent component) {
       // Has no parent and no attach, so the caller must add the returned root view to a hierarchy
       // itself.
-      return  (ActivitySoundFeedBinding) e_2.a(inflater, com.dornebex.mua.dynamic.R.layout.activity_sound_feed, null, false, component)
+      return  (ActivitySoundFeedBinding) DataBindingUtil.inflate(inflater, com.dornebex.mua.dynamic.R.layout.activity_sound_feed, null, false, component)
   ;
   }
 
@@ -74,10 +74,10 @@ public abstract class ActivitySoundFeedBinding extends ViewDataBinding {
    * Inflates the same layout into root, attaching it only if attachToRoot is true.
    */
   public static ActivitySoundFeedBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot,e_2.a());
+    return inflate(inflater, root, attachToRoot,DataBindingUtil.getDefaultComponent());
   }
-  public static ActivitySoundFeedBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot,d_2 component) {
-      return  (ActivitySoundFeedBinding) e_2.a(inflater, com.dornebex.mua.dynamic.R.layout.activity_sound_feed, root, attachToRoot, component)
+  public static ActivitySoundFeedBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot,DataBindingComponent component) {
+      return  (ActivitySoundFeedBinding) DataBindingUtil.inflate(inflater, com.dornebex.mua.dynamic.R.layout.activity_sound_feed, root, attachToRoot, component)
 ;
   }
 
@@ -86,9 +86,9 @@ public abstract class ActivitySoundFeedBinding extends ViewDataBinding {
    * Binds a view that was already inflated from activity_sound_feed.
    */
   public static ActivitySoundFeedBinding bind(View view) {
-      return bind(view,e_2.a());
+      return bind(view,DataBindingUtil.getDefaultComponent());
   }
-  public static ActivitySoundFeedBinding bind(View view,d_2 component) {
+  public static ActivitySoundFeedBinding bind(View view,DataBindingComponent component) {
       // The view must come from this layout, or the cast will fail.
       return (ActivitySoundFeedBinding)bind(component, view, com.dornebex.mua.dynamic.R.layout.activity_sound_feed);
   }

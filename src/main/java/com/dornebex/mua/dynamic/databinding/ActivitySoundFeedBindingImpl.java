@@ -1,7 +1,7 @@
 package com.dornebex.mua.dynamic.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,7 +10,7 @@ import com.dornebex.mua.dynamic.R;
 
 public class ActivitySoundFeedBindingImpl extends ActivitySoundFeedBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Gives each view id in the layout the bindings array slot that it occupies.
      */
@@ -37,11 +37,11 @@ public class ActivitySoundFeedBindingImpl extends ActivitySoundFeedBinding  {
     // views
     private final RelativeLayout mboundView0;
 
-    public ActivitySoundFeedBindingImpl(d_2 bindingComponent, View root) {
+    public ActivitySoundFeedBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Uses 11 slots: the root at slot 0 plus the 10 views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivitySoundFeedBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySoundFeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, so for example aaaa comes from slot
         // 4.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.dynamic.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ public abstract class BigimgActivityBinding extends ViewDataBinding {
    public final ViewPager vp;
    public final LinearLayout vpLl;
    public final TextView vpText;
-  protected BigimgActivityBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+  protected BigimgActivityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ViewPager vp
         , LinearLayout vpLl
         , TextView vpText
@@ -33,31 +33,31 @@ public abstract class BigimgActivityBinding extends ViewDataBinding {
   //binding static methods
   public static BigimgActivityBinding inflate(LayoutInflater inflater) {
     // Uses the default binding component from e_2.a().
-    return inflate(inflater,e_2.a());
+    return inflate(inflater,DataBindingUtil.getDefaultComponent());
   }
-  public static BigimgActivityBinding inflate(LayoutInflater inflater,d_2 component) {
+  public static BigimgActivityBinding inflate(LayoutInflater inflater,DataBindingComponent component) {
       // The view is inflated without attaching, so the caller must place the root itself.
-      return  (BigimgActivityBinding) e_2.a(inflater, R.layout.bigimg_activity, null, false, component)
+      return  (BigimgActivityBinding) DataBindingUtil.inflate(inflater, R.layout.bigimg_activity, null, false, component)
   ;
   }
 
 
   public static BigimgActivityBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot,e_2.a());
+    return inflate(inflater, root, attachToRoot,DataBindingUtil.getDefaultComponent());
   }
   /**
    * The view is attached to root only if attachToRoot is true.
    */
-  public static BigimgActivityBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot,d_2 component) {
-      return  (BigimgActivityBinding) e_2.a(inflater, R.layout.bigimg_activity, root, attachToRoot, component)
+  public static BigimgActivityBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot,DataBindingComponent component) {
+      return  (BigimgActivityBinding) DataBindingUtil.inflate(inflater, R.layout.bigimg_activity, root, attachToRoot, component)
 ;
   }
 
 
   public static BigimgActivityBinding bind(View view) {
-      return bind(view,e_2.a());
+      return bind(view,DataBindingUtil.getDefaultComponent());
   }
-  public static BigimgActivityBinding bind(View view,d_2 component) {
+  public static BigimgActivityBinding bind(View view,DataBindingComponent component) {
       // The view must be the root of a bigimg_activity layout, or the cast fails.
       return (BigimgActivityBinding)bind(component, view, R.layout.bigimg_activity);
   }

@@ -1,7 +1,7 @@
 package com.dornebex.mua.dynamic.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.dornebex.mua.dynamic.R;
 
 public class BigimgActivityBindingImpl extends BigimgActivityBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only the pager and the text are mapped. vpLl gets slot 0 because it is the root.
@@ -21,11 +21,11 @@ public class BigimgActivityBindingImpl extends BigimgActivityBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public BigimgActivityBindingImpl(d_2 bindingComponent, View root) {
+    public BigimgActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Uses 3 slots: the root plus the two views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BigimgActivityBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private BigimgActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the root itself is passed in as vpLl, so this class has no separate mboundView0.
         super(bindingComponent, root, 0
             , (android.support.v4.view.ViewPager) bindings[1]

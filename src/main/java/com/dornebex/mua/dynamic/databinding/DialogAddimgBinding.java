@@ -1,8 +1,8 @@
 package com.dornebex.mua.dynamic.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ public abstract class DialogAddimgBinding extends ViewDataBinding {
   /**
    * The two views are taken in order: reportTv first, then shieldingTv.
    */
-  protected DialogAddimgBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+  protected DialogAddimgBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView reportTv
         , TextView shieldingTv
   ) {
@@ -31,31 +31,31 @@ public abstract class DialogAddimgBinding extends ViewDataBinding {
   //binding static methods
   public static DialogAddimgBinding inflate(LayoutInflater inflater) {
     // Uses the default component from e_2.a().
-    return inflate(inflater,e_2.a());
+    return inflate(inflater,DataBindingUtil.getDefaultComponent());
   }
-  public static DialogAddimgBinding inflate(LayoutInflater inflater,d_2 component) {
+  public static DialogAddimgBinding inflate(LayoutInflater inflater,DataBindingComponent component) {
       // Inflates without a parent, so the result is not attached anywhere.
-      return  (DialogAddimgBinding) e_2.a(inflater, R.layout.dialog_addimg, null, false, component)
+      return  (DialogAddimgBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_addimg, null, false, component)
   ;
   }
 
 
   public static DialogAddimgBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot,e_2.a());
+    return inflate(inflater, root, attachToRoot,DataBindingUtil.getDefaultComponent());
   }
   /**
    * Attaches the view to root only if attachToRoot is true.
    */
-  public static DialogAddimgBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot,d_2 component) {
-      return  (DialogAddimgBinding) e_2.a(inflater, R.layout.dialog_addimg, root, attachToRoot, component)
+  public static DialogAddimgBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot,DataBindingComponent component) {
+      return  (DialogAddimgBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_addimg, root, attachToRoot, component)
 ;
   }
 
 
   public static DialogAddimgBinding bind(View view) {
-      return bind(view,e_2.a());
+      return bind(view,DataBindingUtil.getDefaultComponent());
   }
-  public static DialogAddimgBinding bind(View view,d_2 component) {
+  public static DialogAddimgBinding bind(View view,DataBindingComponent component) {
       // The view passed in must have been inflated from dialog_addimg.
       return (DialogAddimgBinding)bind(component, view, R.layout.dialog_addimg);
   }

@@ -1,7 +1,7 @@
 package com.dornebex.mua.dynamic.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import com.dornebex.mua.dynamic.R;
 
 public class DialogAddimgBindingImpl extends DialogAddimgBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each slot number here must match the index used in the superclass call.
@@ -24,11 +24,11 @@ public class DialogAddimgBindingImpl extends DialogAddimgBinding  {
     // views
     private final LinearLayout mboundView0;
 
-    public DialogAddimgBindingImpl(d_2 bindingComponent, View root) {
+    public DialogAddimgBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Uses 3 slots: the root LinearLayout at slot 0 and the two text views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogAddimgBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogAddimgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]

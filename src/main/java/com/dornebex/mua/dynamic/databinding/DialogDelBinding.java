@@ -1,8 +1,8 @@
 package com.dornebex.mua.dynamic.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ public abstract class DialogDelBinding extends ViewDataBinding {
   /**
    * The two views arrive in order, reportTv first, and are stored unchanged.
    */
-  protected DialogDelBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+  protected DialogDelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView reportTv
         , TextView shieldingTv
   ) {
@@ -31,31 +31,31 @@ public abstract class DialogDelBinding extends ViewDataBinding {
   //binding static methods
   public static DialogDelBinding inflate(LayoutInflater inflater) {
     // Falls back to the default component returned by e_2.a().
-    return inflate(inflater,e_2.a());
+    return inflate(inflater,DataBindingUtil.getDefaultComponent());
   }
-  public static DialogDelBinding inflate(LayoutInflater inflater,d_2 component) {
+  public static DialogDelBinding inflate(LayoutInflater inflater,DataBindingComponent component) {
       // Inflates without attaching, so the caller adds the returned root itself.
-      return  (DialogDelBinding) e_2.a(inflater, R.layout.dialog_del, null, false, component)
+      return  (DialogDelBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_del, null, false, component)
   ;
   }
 
 
   public static DialogDelBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot,e_2.a());
+    return inflate(inflater, root, attachToRoot,DataBindingUtil.getDefaultComponent());
   }
   /**
    * Attaches the view to root only if attachToRoot is true.
    */
-  public static DialogDelBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot,d_2 component) {
-      return  (DialogDelBinding) e_2.a(inflater, R.layout.dialog_del, root, attachToRoot, component)
+  public static DialogDelBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot,DataBindingComponent component) {
+      return  (DialogDelBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_del, root, attachToRoot, component)
 ;
   }
 
 
   public static DialogDelBinding bind(View view) {
-      return bind(view,e_2.a());
+      return bind(view,DataBindingUtil.getDefaultComponent());
   }
-  public static DialogDelBinding bind(View view,d_2 component) {
+  public static DialogDelBinding bind(View view,DataBindingComponent component) {
       // The cast only holds for a view that was inflated from dialog_del.
       return (DialogDelBinding)bind(component, view, R.layout.dialog_del);
   }

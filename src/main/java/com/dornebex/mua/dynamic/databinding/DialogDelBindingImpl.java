@@ -1,7 +1,7 @@
 package com.dornebex.mua.dynamic.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import com.dornebex.mua.dynamic.R;
 
 public class DialogDelBindingImpl extends DialogDelBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The slot numbers must match the bindings indexes that are cast below.
@@ -24,11 +24,11 @@ public class DialogDelBindingImpl extends DialogDelBinding  {
     // views
     private final LinearLayout mboundView0;
 
-    public DialogDelBindingImpl(d_2 bindingComponent, View root) {
+    public DialogDelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Uses 3 slots: the root plus reportTv and shieldingTv.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogDelBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogDelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]

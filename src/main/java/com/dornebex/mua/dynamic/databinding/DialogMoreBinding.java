@@ -1,8 +1,8 @@
 package com.dornebex.mua.dynamic.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ public abstract class DialogMoreBinding extends ViewDataBinding {
   /**
    * The views are stored in parameter order, reportTv before shieldingTv.
    */
-  protected DialogMoreBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+  protected DialogMoreBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView reportTv
         , TextView shieldingTv
   ) {
@@ -31,31 +31,31 @@ public abstract class DialogMoreBinding extends ViewDataBinding {
   //binding static methods
   public static DialogMoreBinding inflate(LayoutInflater inflater) {
     // Uses the default component from e_2.a().
-    return inflate(inflater,e_2.a());
+    return inflate(inflater,DataBindingUtil.getDefaultComponent());
   }
-  public static DialogMoreBinding inflate(LayoutInflater inflater,d_2 component) {
+  public static DialogMoreBinding inflate(LayoutInflater inflater,DataBindingComponent component) {
       // Inflates detached, so the caller must attach the returned root.
-      return  (DialogMoreBinding) e_2.a(inflater, R.layout.dialog_more, null, false, component)
+      return  (DialogMoreBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_more, null, false, component)
   ;
   }
 
 
   public static DialogMoreBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot,e_2.a());
+    return inflate(inflater, root, attachToRoot,DataBindingUtil.getDefaultComponent());
   }
   /**
    * Attaches the view to root only if attachToRoot is true.
    */
-  public static DialogMoreBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot,d_2 component) {
-      return  (DialogMoreBinding) e_2.a(inflater, R.layout.dialog_more, root, attachToRoot, component)
+  public static DialogMoreBinding inflate(LayoutInflater inflater,ViewGroup root, boolean attachToRoot,DataBindingComponent component) {
+      return  (DialogMoreBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_more, root, attachToRoot, component)
 ;
   }
 
 
   public static DialogMoreBinding bind(View view) {
-      return bind(view,e_2.a());
+      return bind(view,DataBindingUtil.getDefaultComponent());
   }
-  public static DialogMoreBinding bind(View view,d_2 component) {
+  public static DialogMoreBinding bind(View view,DataBindingComponent component) {
       // The view must come from dialog_more for the cast to succeed.
       return (DialogMoreBinding)bind(component, view, R.layout.dialog_more);
   }

@@ -9,7 +9,7 @@ public class DialogMoreBindingImpl extends DialogMoreBinding {
     /**
      * No include tags exist in this layout, so the include table passed to mapBindings is empty.
      */
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -22,13 +22,13 @@ public class DialogMoreBindingImpl extends DialogMoreBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogMoreBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogMoreBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 3 must equal the highest index in sViewsWithIds plus one, or bindings[2]
         // would be out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private DialogMoreBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogMoreBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]

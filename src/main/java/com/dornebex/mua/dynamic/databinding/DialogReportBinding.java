@@ -27,7 +27,7 @@ public abstract class DialogReportBinding extends ViewDataBinding {
      * localFieldCount is passed straight to the base class; the subclass always passes 0 because
      * nothing is observed.
      */
-    protected DialogReportBinding(android.databinding.d_2 bindingComponent, View root, int localFieldCount
+    protected DialogReportBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , RecyclerView aRecyclerView
             , TextView connect
             , TextView nameTv
@@ -53,30 +53,30 @@ public abstract class DialogReportBinding extends ViewDataBinding {
      * its own.
      */
     public static DialogReportBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogReportBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
+    public static DialogReportBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The result is cast to this type, so the layout must be dialog_report for the cast to
         // hold.
-        return (DialogReportBinding) android.databinding.e_2.a(inflater, R.layout.dialog_report, root, attachToRoot, bindingComponent);
+        return (DialogReportBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_report, root, attachToRoot, bindingComponent);
     }
 
     public static DialogReportBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogReportBinding inflate(android.view.LayoutInflater inflater, android.databinding.d_2 bindingComponent) {
+    public static DialogReportBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Passes a null parent with attachToRoot false, so the caller has to add the returned root
         // view itself.
-        return (DialogReportBinding) android.databinding.e_2.a(inflater, R.layout.dialog_report, null, false, bindingComponent);
+        return (DialogReportBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_report, null, false, bindingComponent);
     }
 
     public static DialogReportBinding bind(View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogReportBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static DialogReportBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Binds to a view that has already been inflated; the view has to come from dialog_report.
         return (DialogReportBinding) bind(bindingComponent, view, R.layout.dialog_report);
     }

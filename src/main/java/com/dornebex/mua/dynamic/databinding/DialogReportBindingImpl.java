@@ -6,7 +6,7 @@ import com.dornebex.mua.dynamic.R;
 
 public class DialogReportBindingImpl extends DialogReportBinding {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -25,12 +25,12 @@ public class DialogReportBindingImpl extends DialogReportBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogReportBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogReportBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots are eight ids plus the root at index 0; adding an id means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private DialogReportBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogReportBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters, not the index order, so
         // bindings[5] goes first as aRecyclerView.
         super(bindingComponent, root, 0

@@ -21,7 +21,7 @@ public abstract class DynamicTagSelectActivityBinding extends ViewDataBinding {
     /**
      * The four view fields are assigned once here and never change afterwards.
      */
-    protected DynamicTagSelectActivityBinding(android.databinding.d_2 bindingComponent, View root, int localFieldCount
+    protected DynamicTagSelectActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout dynamicLl
             , RecyclerView recyclerTopic
             , RecyclerView recyclerView
@@ -38,28 +38,28 @@ public abstract class DynamicTagSelectActivityBinding extends ViewDataBinding {
      * Goes through the default component from e_2.a() to the four-argument overload.
      */
     public static DynamicTagSelectActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DynamicTagSelectActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
+    public static DynamicTagSelectActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast depends on the layout id mapping to this binding class.
-        return (DynamicTagSelectActivityBinding) android.databinding.e_2.a(inflater, R.layout.dynamic_tag_select_activity, root, attachToRoot, bindingComponent);
+        return (DynamicTagSelectActivityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dynamic_tag_select_activity, root, attachToRoot, bindingComponent);
     }
 
     public static DynamicTagSelectActivityBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DynamicTagSelectActivityBinding inflate(android.view.LayoutInflater inflater, android.databinding.d_2 bindingComponent) {
+    public static DynamicTagSelectActivityBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent, so layout params come from the root element alone.
-        return (DynamicTagSelectActivityBinding) android.databinding.e_2.a(inflater, R.layout.dynamic_tag_select_activity, null, false, bindingComponent);
+        return (DynamicTagSelectActivityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dynamic_tag_select_activity, null, false, bindingComponent);
     }
 
     public static DynamicTagSelectActivityBinding bind(View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DynamicTagSelectActivityBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static DynamicTagSelectActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of dynamic_tag_select_activity, or the cast fails.
         return (DynamicTagSelectActivityBinding) bind(bindingComponent, view, R.layout.dynamic_tag_select_activity);
     }

@@ -6,7 +6,7 @@ import com.dornebex.mua.dynamic.R;
 
 public class DynamicTagSelectActivityBindingImpl extends DynamicTagSelectActivityBinding {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -16,12 +16,12 @@ public class DynamicTagSelectActivityBindingImpl extends DynamicTagSelectActivit
         sViewsWithIds.put(R.id.recycler_topic, 3);
     }
 
-    public DynamicTagSelectActivityBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DynamicTagSelectActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus three ids, the highest being 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DynamicTagSelectActivityBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DynamicTagSelectActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[3] is recycler_topic and bindings[2] is recycler_view; they swap places against
         // the field order.
         super(bindingComponent, root, 0

@@ -24,7 +24,7 @@ public abstract class DynamicTopicActivityBinding extends ViewDataBinding {
     /**
      * Every view argument is stored unchanged; null is possible only if the layout lacks that id.
      */
-    protected DynamicTopicActivityBinding(android.databinding.d_2 bindingComponent, View root, int localFieldCount
+    protected DynamicTopicActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout dynamicLl
             , TextView noDynamic
             , RecyclerView recyclerView
@@ -43,29 +43,29 @@ public abstract class DynamicTopicActivityBinding extends ViewDataBinding {
      * Delegates with the default component from e_2.a().
      */
     public static DynamicTopicActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DynamicTopicActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
+    public static DynamicTopicActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates dynamic_topic_activity and casts the result; attachToRoot decides whether the
         // view is added to root.
-        return (DynamicTopicActivityBinding) android.databinding.e_2.a(inflater, R.layout.dynamic_topic_activity, root, attachToRoot, bindingComponent);
+        return (DynamicTopicActivityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dynamic_topic_activity, root, attachToRoot, bindingComponent);
     }
 
     public static DynamicTopicActivityBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DynamicTopicActivityBinding inflate(android.view.LayoutInflater inflater, android.databinding.d_2 bindingComponent) {
+    public static DynamicTopicActivityBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Uses a null parent and no attach; the caller owns where the view goes.
-        return (DynamicTopicActivityBinding) android.databinding.e_2.a(inflater, R.layout.dynamic_topic_activity, null, false, bindingComponent);
+        return (DynamicTopicActivityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dynamic_topic_activity, null, false, bindingComponent);
     }
 
     public static DynamicTopicActivityBinding bind(View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DynamicTopicActivityBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static DynamicTopicActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Binds an existing view, which has to be the root of dynamic_topic_activity.
         return (DynamicTopicActivityBinding) bind(bindingComponent, view, R.layout.dynamic_topic_activity);
     }

@@ -6,7 +6,7 @@ import com.dornebex.mua.dynamic.R;
 
 public class DynamicTopicActivityBindingImpl extends DynamicTopicActivityBinding {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -17,12 +17,12 @@ public class DynamicTopicActivityBindingImpl extends DynamicTopicActivityBinding
         sViewsWithIds.put(R.id.no_dynamic, 4);
     }
 
-    public DynamicTopicActivityBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DynamicTopicActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots are the root plus four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DynamicTopicActivityBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DynamicTopicActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Fields are passed in superclass order, so bindings[4] comes second and bindings[1] comes
         // last.
         super(bindingComponent, root, 0

@@ -25,7 +25,7 @@ public abstract class FragmentDynamicBinding extends ViewDataBinding {
     /**
      * localFieldCount goes to the base class; the implementation passes 0.
      */
-    protected FragmentDynamicBinding(android.databinding.d_2 bindingComponent, View root, int localFieldCount
+    protected FragmentDynamicBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , WrapViewPager dynamicHeadPager
             , LinearLayout dynamicLl
             , CircleIndicator indicator
@@ -46,28 +46,28 @@ public abstract class FragmentDynamicBinding extends ViewDataBinding {
      * Uses the default component from e_2.a().
      */
     public static FragmentDynamicBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentDynamicBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
+    public static FragmentDynamicBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast relies on fragment_dynamic resolving to this binding type.
-        return (FragmentDynamicBinding) android.databinding.e_2.a(inflater, R.layout.fragment_dynamic, root, attachToRoot, bindingComponent);
+        return (FragmentDynamicBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentDynamicBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentDynamicBinding inflate(android.view.LayoutInflater inflater, android.databinding.d_2 bindingComponent) {
+    public static FragmentDynamicBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and does not attach; the caller adds the view.
-        return (FragmentDynamicBinding) android.databinding.e_2.a(inflater, R.layout.fragment_dynamic, null, false, bindingComponent);
+        return (FragmentDynamicBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic, null, false, bindingComponent);
     }
 
     public static FragmentDynamicBinding bind(View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentDynamicBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static FragmentDynamicBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view has to be the root of fragment_dynamic.
         return (FragmentDynamicBinding) bind(bindingComponent, view, R.layout.fragment_dynamic);
     }

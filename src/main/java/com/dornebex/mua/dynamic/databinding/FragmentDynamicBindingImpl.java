@@ -6,7 +6,7 @@ import com.dornebex.mua.dynamic.R;
 
 public class FragmentDynamicBindingImpl extends FragmentDynamicBinding {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -18,12 +18,12 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding {
         sViewsWithIds.put(R.id.recycler_view, 5);
     }
 
-    public FragmentDynamicBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public FragmentDynamicBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots are the root plus five ids, highest 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDynamicBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDynamicBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // dynamicHeadPager, bindings[2], comes first, and the root, bindings[0], comes second,
         // following the superclass order.
         super(bindingComponent, root, 0

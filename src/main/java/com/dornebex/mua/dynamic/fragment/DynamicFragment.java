@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dornebex.mua.core.utils.ToastUtils;
 import com.dornebex.mua.dynamic.R;
 import com.dornebex.mua.dynamic.activity.ReleaseDynamicActivity;
@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 @BindEventBus
 public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, DynamicPresenter> implements DynamicClickListener, DynamicContracts.HomeDynamicListView {
@@ -53,7 +53,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
         mBinding.recyclerView.setAdapter(aEasyAdapter);
         aEasyAdapter.setDynamicClick(this);
 
-        mBinding.recyclerView.setOnScrollListener(new RecyclerView.m() {
+        mBinding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -61,17 +61,17 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
                 // are paused during scrolling.
                 if (newState == 0) {
                     //开启Glide加载图片
-                    e_2.c(mContext).resumeRequests();
+                    Glide.with(mContext).resumeRequests();
                 } else {
                     //禁止Glide加载图片
-                    e_2.c(mContext).pauseRequests();
+                    Glide.with(mContext).pauseRequests();
                 }
                 // When the first visible row is no longer the row whose voice was last played, the
                 // audio is stopped. The catch keeps a layout-params lookup failure from breaking
                 // scrolling.
                 if(mBinding.recyclerView!=null && mBinding.recyclerView.getChildCount()>0) {
                     try {
-                        int position = ((RecyclerView.i) mBinding.recyclerView.getChildAt(0).getLayoutParams()).g();
+                        int position = ((RecyclerView.LayoutParams) mBinding.recyclerView.getChildAt(0).getLayoutParams()).getViewLayoutPosition();
                         if(mVoicePosition!=position){
                             AudioPlaybackManager.getInstance().stopAudio();
                             aEasyAdapter.getPeterTimeCount();
@@ -255,7 +255,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
         hideProgress();
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ClickEvent clickEvent) {
         switch (clickEvent.getClick()) {
             case 1:
@@ -380,7 +380,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
         aListEntity.is_enjoy = aListEntity.is_enjoy == 1 ? 0 : 1;
         aListEntity.enjoy_num = aListEntity.is_enjoy == 1 ? aListEntity.enjoy_num + 1 : aListEntity.enjoy_num - 1;
         if (mBinding.recyclerView.getItemAnimator() != null)
-            mBinding.recyclerView.getItemAnimator().a(0L);
+            mBinding.recyclerView.getItemAnimator().setChangeDuration(0L);
         aEasyAdapter.notifyItemChanged(aPosition, "102");
     }
 
@@ -403,7 +403,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
             aListEntity.is_attention = 1;
         }
         if (mBinding.recyclerView.getItemAnimator() != null)
-            mBinding.recyclerView.getItemAnimator().a(0L);
+            mBinding.recyclerView.getItemAnimator().setChangeDuration(0L);
         for (int i = 0; i < aEasyAdapter.getData().size(); i++) {
             DynamicLisistBean.ListEntity aListEntity1 = aEasyAdapter.getData().get(i);
             if (aListEntity1.forum_uid.equals(forum_uid)) {

@@ -10,8 +10,8 @@ import com.dornebex.mua.stub.entity.ReportListBean;
 import com.dornebex.mua.stub.mvp.ResponseModel;
 import com.dornebex.mua.stub.network.HttpHelper;
 
-import d.a.b.a_2;
-import d.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import java.util.List;
 
@@ -37,31 +37,31 @@ public class DynamicDataManager {
     /**
      * type is passed as a string because the presenter converts its int with type + "".
      */
-    public d_2<ResponseModel<String>> toAttention(String userId, String type) {
+    public Observable<ResponseModel<String>> toAttention(String userId, String type) {
         return HttpHelper.instance().getApi(RetrofitApi.class).toAttention(userId, type)
-                .b(d.g.a_2.b()).a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public d_2<ResponseModel<AttenDynamicBean>> toDelMyDynamic(String dynamicId) {
+    public Observable<ResponseModel<AttenDynamicBean>> toDelMyDynamic(String dynamicId) {
         return HttpHelper.instance().getApi(RetrofitApi.class).toDelMyDynamic(dynamicId)
-                .b(d.g.a_2.b()).a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public d_2<ResponseModel<List<ReportListBean>>> getReportList() {
+    public Observable<ResponseModel<List<ReportListBean>>> getReportList() {
         return HttpHelper.instance().getApi(RetrofitApi.class).getReportList()
-                .b(d.g.a_2.b()).a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public d_2<ResponseModel<AttenDynamicBean>> toReportDynamic(String dynamicId, String reason, String content,String userId) {
-        return HttpHelper.instance().getApi(RetrofitApi.class).toReportDynamic(dynamicId, reason, content,userId).b(d.g.a_2.b()).a(a_2.a());
+    public Observable<ResponseModel<AttenDynamicBean>> toReportDynamic(String dynamicId, String reason, String content,String userId) {
+        return HttpHelper.instance().getApi(RetrofitApi.class).toReportDynamic(dynamicId, reason, content,userId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public d_2<ResponseModel<String>> toEnjoytDynamic(String dynamicId, String type) {
-        return HttpHelper.instance().getApi(RetrofitApi.class).toEnjoytDynamic(dynamicId, type).b(d.g.a_2.b()).a(a_2.a());
+    public Observable<ResponseModel<String>> toEnjoytDynamic(String dynamicId, String type) {
+        return HttpHelper.instance().getApi(RetrofitApi.class).toEnjoytDynamic(dynamicId, type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public d_2<ResponseModel<DynamicLisistBean>> getMyDynamicList(String pageNum, String userId) {
-        return HttpHelper.instance().getApi(RetrofitApi.class).getMyDynamicList(pageNum, userId).b(d.g.a_2.b()).a(a_2.a());
+    public Observable<ResponseModel<DynamicLisistBean>> getMyDynamicList(String pageNum, String userId) {
+        return HttpHelper.instance().getApi(RetrofitApi.class).getMyDynamicList(pageNum, userId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -71,8 +71,8 @@ public class DynamicDataManager {
      * @param targetId
      * @return
      */
-    public d_2<ResponseModel<String>> toDefriend(String userId, String targetId) {
-        return HttpHelper.instance().getApi(RetrofitApi.class).toDefriend(userId, targetId).b(d.g.a_2.b()).a(a_2.a());
+    public Observable<ResponseModel<String>> toDefriend(String userId, String targetId) {
+        return HttpHelper.instance().getApi(RetrofitApi.class).toDefriend(userId, targetId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -86,9 +86,9 @@ public class DynamicDataManager {
      * @param userId
      * @return
      */
-    public d_2<ResponseModel<String>> addDynamic(String content, String picUrls, String videoUrl, String tagId, String location, String userId) {
+    public Observable<ResponseModel<String>> addDynamic(String content, String picUrls, String videoUrl, String tagId, String location, String userId) {
         return HttpHelper.instance().getApi(RetrofitApi.class).addDynamic(content, picUrls, videoUrl, tagId, location, userId)
-                .b(d.g.a_2.b()).a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -96,11 +96,11 @@ public class DynamicDataManager {
      *
      * @return
      */
-    public d_2<ResponseModel<DynamicTagTopicBean>> loadTopicTag() {
+    public Observable<ResponseModel<DynamicTagTopicBean>> loadTopicTag() {
         // Unlike the other calls, this one asks HttpHelper for the API with an extra argument of
         // 1.
         return HttpHelper.instance().getApi(RetrofitApi.class, 1).loadTopicTag()
-                .b(d.g.a_2.b()).a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -108,9 +108,9 @@ public class DynamicDataManager {
      *
      * @return
      */
-    public d_2<ResponseModel<OSSConfigBean>> getOssConfig() {
+    public Observable<ResponseModel<OSSConfigBean>> getOssConfig() {
         return HttpHelper.instance().getApi(RetrofitApi.class).getOssConfig()
-                .b(d.g.a_2.b()).a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -120,9 +120,9 @@ public class DynamicDataManager {
      * @param tagId
      * @return
      */
-    public d_2<ResponseModel<DynamicLisistBean>> getDynamicList(String pageNum, String type, String tagId) {
+    public Observable<ResponseModel<DynamicLisistBean>> getDynamicList(String pageNum, String type, String tagId) {
         // pageNum arrives already turned into text, for example page 2 becomes "2".
-        return HttpHelper.instance().getApi(RetrofitApi.class).getDynamicList(pageNum, type, tagId).b(d.g.a_2.b()).a(a_2.a());
+        return HttpHelper.instance().getApi(RetrofitApi.class).getDynamicList(pageNum, type, tagId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -135,11 +135,11 @@ public class DynamicDataManager {
      * @param userId
      * @return
      */
-    public d_2<ResponseModel<AttenDynamicBean>> getDynamicAddReply(String dynamicId, String content,
+    public Observable<ResponseModel<AttenDynamicBean>> getDynamicAddReply(String dynamicId, String content,
                                                                    String replyId, String type, String userId) {
         return HttpHelper.instance().getApi(RetrofitApi.class)
                 .getDynamicAddReply(dynamicId,content,replyId,type,userId)
-                .b(d.g.a_2.b()).a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -148,8 +148,8 @@ public class DynamicDataManager {
      * @param dynamicId
      * @return
      */
-    public d_2<ResponseModel<DynamicLisistBean.ListEntity>> getDynamicDetail(String dynamicId) {
-        return HttpHelper.instance().getApi(RetrofitApi.class).getDynamicDetail(dynamicId).b(d.g.a_2.b()).a(a_2.a());
+    public Observable<ResponseModel<DynamicLisistBean.ListEntity>> getDynamicDetail(String dynamicId) {
+        return HttpHelper.instance().getApi(RetrofitApi.class).getDynamicDetail(dynamicId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -160,8 +160,8 @@ public class DynamicDataManager {
      * @param userId
      * @return
      */
-    public d_2<ResponseModel<DynamicDetailReplylistBean>> getDynamicReplyList(String dynamicId, String pageNum, String userId) {
-        return HttpHelper.instance().getApi(RetrofitApi.class).getDynamicReplyList(dynamicId, pageNum, userId).b(d.g.a_2.b()).a(a_2.a());
+    public Observable<ResponseModel<DynamicDetailReplylistBean>> getDynamicReplyList(String dynamicId, String pageNum, String userId) {
+        return HttpHelper.instance().getApi(RetrofitApi.class).getDynamicReplyList(dynamicId, pageNum, userId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -9,7 +9,7 @@ import com.dornebex.mua.stub.entity.ReportListBean;
 import com.dornebex.mua.stub.mvp.BasePresenter;
 import com.dornebex.mua.stub.mvp.NewSubscriberCallBack;
 
-import d.h.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
     /**
      * All subscriptions are added here so detachView can cancel them together.
      */
-    public b_2 mCompositeSubscription;
+    public CompositeSubscription mCompositeSubscription;
     private DynamicDataManager mDataManager;
     private DynamicContracts.HomeDynamicListView mHomeDynamicView;
     private DynamicContracts.ReleaseDynamicView mReleaseDynamicView;
@@ -42,28 +42,28 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
         mDynamicDetailView = view;
         mType = type;
         mDataManager = DynamicDataManager.getInstance();
-        mCompositeSubscription = new b_2();
+        mCompositeSubscription = new CompositeSubscription();
     }
 
     public DynamicPresenter(DynamicContracts.HomeDynamicListView view, int type) {
         mHomeDynamicView = view;
         mType = type;
         mDataManager = DynamicDataManager.getInstance();
-        mCompositeSubscription = new b_2();
+        mCompositeSubscription = new CompositeSubscription();
     }
 
     public DynamicPresenter(DynamicContracts.MyDynamicView view, int type) {
         mMyDynamicView = view;
         mType = type;
         mDataManager = DynamicDataManager.getInstance();
-        mCompositeSubscription = new b_2();
+        mCompositeSubscription = new CompositeSubscription();
     }
 
     public DynamicPresenter(DynamicContracts.ReleaseDynamicView view, int type) {
         mReleaseDynamicView = view;
         mType = type;
         mDataManager = DynamicDataManager.getInstance();
-        mCompositeSubscription = new b_2();
+        mCompositeSubscription = new CompositeSubscription();
     }
 
 
@@ -73,9 +73,9 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      */
     @Override
     public void loadTopicTag() {
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 mDataManager.loadTopicTag()
-                        .b(new NewSubscriberCallBack<DynamicTagTopicBean>() {
+                        .subscribe(new NewSubscriberCallBack<DynamicTagTopicBean>() {
 
                             @Override
                             protected void onError(int code, String msg) {
@@ -104,8 +104,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
     @Override
     public void getDynamicList(int pageNum, String type, String tid) {
         // The int page is turned into text, for example 3 becomes "3".
-        mCompositeSubscription.a(mDataManager.getDynamicList(pageNum + "", type, tid)
-                .b(new NewSubscriberCallBack<DynamicLisistBean>() {
+        mCompositeSubscription.add(mDataManager.getDynamicList(pageNum + "", type, tid)
+                .subscribe(new NewSubscriberCallBack<DynamicLisistBean>() {
                     @Override
                     protected void onError(int code, String msg) {
                         mHomeDynamicView.showErrorMsg(0, msg);
@@ -125,8 +125,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      */
     @Override
     public void toAttention(String userId, int type) {
-        mCompositeSubscription.a(mDataManager.toAttention(userId, type + "")
-                .b(new NewSubscriberCallBack<String>() {
+        mCompositeSubscription.add(mDataManager.toAttention(userId, type + "")
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int code, String msg) {
                         // The detail view gets error type 6, while the other views get 0.
@@ -157,8 +157,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      */
     @Override
     public void toDelMyDynamic(String dynamicId) {
-        mCompositeSubscription.a(mDataManager.toDelMyDynamic(dynamicId)
-                .b(new NewSubscriberCallBack<AttenDynamicBean>() {
+        mCompositeSubscription.add(mDataManager.toDelMyDynamic(dynamicId)
+                .subscribe(new NewSubscriberCallBack<AttenDynamicBean>() {
                     @Override
                     protected void onError(int code, String msg) {
                         if (mDynamicDetailView != null)
@@ -186,7 +186,7 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      */
     @Override
     public void getReportList() {
-        mCompositeSubscription.a(mDataManager.getReportList().b(new NewSubscriberCallBack<List<ReportListBean>>() {
+        mCompositeSubscription.add(mDataManager.getReportList().subscribe(new NewSubscriberCallBack<List<ReportListBean>>() {
             @Override
             protected void onError(int code, String msg) {
                 if (mDynamicDetailView != null)
@@ -210,7 +210,7 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      */
     @Override
     public void toReportDynamic(String dynamicId, String reason, String content,String userId) {
-        mCompositeSubscription.a(mDataManager.toReportDynamic(dynamicId, reason, content,userId).b(new NewSubscriberCallBack<AttenDynamicBean>() {
+        mCompositeSubscription.add(mDataManager.toReportDynamic(dynamicId, reason, content,userId).subscribe(new NewSubscriberCallBack<AttenDynamicBean>() {
             @Override
             protected void onError(int code, String msg) {
                 if (mHomeDynamicView != null)
@@ -234,8 +234,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      */
     @Override
     public void toEnjoytDynamic(String dynamicId, int type) {
-        mCompositeSubscription.a(mDataManager.toEnjoytDynamic(dynamicId, type + "")
-                .b(new NewSubscriberCallBack<String>() {
+        mCompositeSubscription.add(mDataManager.toEnjoytDynamic(dynamicId, type + "")
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int code, String msg) {
                         if (mDynamicDetailView != null)
@@ -264,8 +264,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      */
     @Override
     public void getMyDynamicList(int pageNum, String userId) {
-        mCompositeSubscription.a(mDataManager.getMyDynamicList(pageNum + "", userId)
-                .b(new NewSubscriberCallBack<DynamicLisistBean>() {
+        mCompositeSubscription.add(mDataManager.getMyDynamicList(pageNum + "", userId)
+                .subscribe(new NewSubscriberCallBack<DynamicLisistBean>() {
                     @Override
                     protected void onError(int code, String msg) {
                         mMyDynamicView.showErrorMsg(0, msg);
@@ -283,8 +283,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      */
     @Override
     public void toDefriend(String userId, String block) {
-        mCompositeSubscription.a(mDataManager.toDefriend(userId, block)
-                .b(new NewSubscriberCallBack<String>() {
+        mCompositeSubscription.add(mDataManager.toDefriend(userId, block)
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int code, String msg) {
                         if (mDynamicDetailView != null)
@@ -308,8 +308,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      */
     @Override
     public void addDynamic(String content, String picUrls, String videoUrl, String topicCode, String address, String mobile) {
-        mCompositeSubscription.a(mDataManager.addDynamic(content, picUrls, videoUrl, topicCode, address, mobile)
-                .b(new NewSubscriberCallBack<String>() {
+        mCompositeSubscription.add(mDataManager.addDynamic(content, picUrls, videoUrl, topicCode, address, mobile)
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int code, String msg) {
                         // This has no null check, so it needs the ReleaseDynamicView constructor.
@@ -326,8 +326,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
 
     @Override
     public void getOssConfig() {
-        mCompositeSubscription.a(mDataManager.getOssConfig()
-                .b(new NewSubscriberCallBack<OSSConfigBean>() {
+        mCompositeSubscription.add(mDataManager.getOssConfig()
+                .subscribe(new NewSubscriberCallBack<OSSConfigBean>() {
                     @Override
                     protected void onError(int code, String msg) {
                         mReleaseDynamicView.showErrorMsg(0, msg);
@@ -345,8 +345,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      */
     @Override
     public void getDynamicDetail(String dynamicId) {
-        mCompositeSubscription.a(mDataManager.getDynamicDetail(dynamicId)
-                .b(new NewSubscriberCallBack<DynamicLisistBean.ListEntity>() {
+        mCompositeSubscription.add(mDataManager.getDynamicDetail(dynamicId)
+                .subscribe(new NewSubscriberCallBack<DynamicLisistBean.ListEntity>() {
                     @Override
                     protected void onError(int code, String msg) {
                         mDynamicDetailView.showErrorMsg(0, msg);
@@ -364,8 +364,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      */
     @Override
     public void getDynamicAddReply(String dynamicId, int type, String content, String replyId, String userId) {
-        mCompositeSubscription.a(mDataManager.getDynamicAddReply(dynamicId, type + "", content, replyId, userId)
-                .b(new NewSubscriberCallBack<AttenDynamicBean>() {
+        mCompositeSubscription.add(mDataManager.getDynamicAddReply(dynamicId, type + "", content, replyId, userId)
+                .subscribe(new NewSubscriberCallBack<AttenDynamicBean>() {
                     @Override
                     protected void onError(int code, String msg) {
                         // The detail view receives the server's own error code here.
@@ -387,8 +387,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      */
     @Override
     public void getDynamicReplyList(String dynamicId, int pageNum, String userId) {
-        mCompositeSubscription.a(mDataManager.getDynamicReplyList(dynamicId, pageNum + "", userId)
-                .b(new NewSubscriberCallBack<DynamicDetailReplylistBean>() {
+        mCompositeSubscription.add(mDataManager.getDynamicReplyList(dynamicId, pageNum + "", userId)
+                .subscribe(new NewSubscriberCallBack<DynamicDetailReplylistBean>() {
                     @Override
                     protected void onError(int code, String msg) {
                         mDynamicDetailView.showErrorMsg(5, msg);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dornebex.mua.core.utils.GlideUtils;
 import com.dornebex.mua.dynamic.R;
 import com.dornebex.mua.dynamic.activity.BigImgActivity;
@@ -116,7 +116,7 @@ public class NewDynamicHeader {
         voice_seconds_tv.setText(TextUtils.isEmpty(detailData.forum_voice) ? "" : TimeUtils.formatTime(Integer.parseInt(detailData.forum_voice_time)));
         ImageView voice_play_tv = mHeaderVie.findViewById(R.id.voice_play_tv);
 
-        e_2.c(mContext).load(R.drawable.suspend).into(voice_play_tv);
+        Glide.with(mContext).load(R.drawable.suspend).into(voice_play_tv);
         ImageView iv_icon = mHeaderVie.findViewById(R.id.head_iv);
         // The avatar URL gets a resize suffix requesting a 150x150 fill crop.
         GlideUtils.circleImage(iv_icon, detailData.avatar + "?x-oss-process=image/resize,m_fill,h_150,w_150", R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
@@ -152,7 +152,7 @@ public class NewDynamicHeader {
                 AudioPlaybackManager.getInstance().playAudio(detailData.forum_voice, new AudioPlaybackManager.OnPlayingListener() {
                     @Override
                     public void onComplete() {
-                        e_2.c(mContext).load(R.drawable.suspend).into(voice_play_tv);
+                        Glide.with(mContext).load(R.drawable.suspend).into(voice_play_tv);
                         // The countdown field is set in onStartPay, so this cancel relies on
                         // playback having started first.
                         mPassionSmashEggs.cancel();
@@ -162,7 +162,7 @@ public class NewDynamicHeader {
 
                     @Override
                     public void onStartPay() {
-                        e_2.c(mContext).asGif().load(R.drawable.voice_play).into(voice_play_tv);
+                        Glide.with(mContext).asGif().load(R.drawable.voice_play).into(voice_play_tv);
                         // Countdown length is (forum_voice_time + 1) seconds in milliseconds,
                         // ticking every second. For "15" that is 1000 + 15000 = 16000 ms, so the
                         // label can count down through the full 15 seconds. A new timer replaces
@@ -173,7 +173,7 @@ public class NewDynamicHeader {
 
                     @Override
                     public void onStopPay() {
-                        e_2.c(mContext).load(R.drawable.suspend).into(voice_play_tv);
+                        Glide.with(mContext).load(R.drawable.suspend).into(voice_play_tv);
                         mPassionSmashEggs.cancel();
                         voice_seconds_tv.setText(TextUtils.isEmpty(detailData.forum_voice) ? "" : TimeUtils.formatTime(Integer.parseInt(detailData.forum_voice_time)));
                     }

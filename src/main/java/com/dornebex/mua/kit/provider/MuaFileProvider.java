@@ -1,9 +1,9 @@
 package com.dornebex.mua.kit.provider;
 
-import android.support.v4.a.e_2;
+import android.support.v4.content.FileProvider;
 
 /**
  * Adds no behaviour; it exists only so the app has its own provider class to register.
  */
-public class MuaFileProvider extends e_2 {
+public class MuaFileProvider extends FileProvider {
 }

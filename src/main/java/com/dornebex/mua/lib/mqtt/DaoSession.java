@@ -6,35 +6,35 @@ import com.dornebex.mua.mqtt.msg.mode.MqtUser;
 
 import java.util.Map;
 
-import org.greenrobot.a.c.d_2;
-import org.greenrobot.a.c_2;
-import org.greenrobot.a.d.a_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 mqtUserDaoConfig;
-    private final a_2 mQTConversationDaoConfig;
-    private final a_2 mQTMessageDaoConfig;
+    private final DaoConfig mqtUserDaoConfig;
+    private final DaoConfig mQTConversationDaoConfig;
+    private final DaoConfig mQTMessageDaoConfig;
 
     private final MqtUserDao mqtUserDao;
     private final MQTConversationDao mQTConversationDao;
     private final MQTMessageDao mQTMessageDao;
 
-    public DaoSession(org.greenrobot.a.b.a_2 db, d_2 type, Map<Class<? extends org.greenrobot.a.a_2<?, ?>>, a_2>
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // Each config is copied from the master's shared map, so a session's identity scope stays
         // separate from other sessions.
-        mqtUserDaoConfig = daoConfigMap.get(MqtUserDao.class).a();
+        mqtUserDaoConfig = daoConfigMap.get(MqtUserDao.class).clone();
         // The session type passed in is applied to each copied config.
-        mqtUserDaoConfig.a(type);
+        mqtUserDaoConfig.initIdentityScope(type);
 
-        mQTConversationDaoConfig = daoConfigMap.get(MQTConversationDao.class).a();
-        mQTConversationDaoConfig.a(type);
+        mQTConversationDaoConfig = daoConfigMap.get(MQTConversationDao.class).clone();
+        mQTConversationDaoConfig.initIdentityScope(type);
 
-        mQTMessageDaoConfig = daoConfigMap.get(MQTMessageDao.class).a();
-        mQTMessageDaoConfig.a(type);
+        mQTMessageDaoConfig = daoConfigMap.get(MQTMessageDao.class).clone();
+        mQTMessageDaoConfig.initIdentityScope(type);
 
         mqtUserDao = new MqtUserDao(mqtUserDaoConfig, this);
         mQTConversationDao = new MQTConversationDao(mQTConversationDaoConfig, this);
@@ -50,9 +50,9 @@ public class DaoSession extends c_2 {
     public void clear() {
         // Clears the per-DAO state held in each config for this session only; rows in the database
         // are untouched.
-        mqtUserDaoConfig.c();
-        mQTConversationDaoConfig.c();
-        mQTMessageDaoConfig.c();
+        mqtUserDaoConfig.clearIdentityScope();
+        mQTConversationDaoConfig.clearIdentityScope();
+        mQTMessageDaoConfig.clearIdentityScope();
     }
 
     public MQTConversationDao getMQTConversationDao() {

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dornebex.mua.mqtt.msg.MQTConversation;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "MQTCONVERSATION".
 */
-public class MQTConversationDao extends a_2<MQTConversation, Long> {
+public class MQTConversationDao extends AbstractDao<MQTConversation, Long> {
 
     public static final String TABLENAME = "MQTCONVERSATION";
 
@@ -21,35 +21,35 @@ public class MQTConversationDao extends a_2<MQTConversation, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g ConversationId = new g(1, String.class, "conversationId", false, "CONVERSATION_ID");
-        public final static g ChatType = new g(2, int.class, "chatType", false, "CHAT_TYPE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ConversationId = new Property(1, String.class, "conversationId", false, "CONVERSATION_ID");
+        public final static Property ChatType = new Property(2, int.class, "chatType", false, "CHAT_TYPE");
     }
 
 
-    public MQTConversationDao(org.greenrobot.a.d.a_2 config) {
+    public MQTConversationDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public MQTConversationDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public MQTConversationDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true, an existing table is kept as it is and its columns are not
         // checked against this schema.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"MQTCONVERSATION\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"MQTCONVERSATION\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CONVERSATION_ID\" TEXT," + // 1: conversationId
                 "\"CHAT_TYPE\" INTEGER NOT NULL );"); // 2: chatType
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MQTCONVERSATION\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -74,19 +74,19 @@ public class MQTConversationDao extends a_2<MQTConversation, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, MQTConversation entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, MQTConversation entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String conversationId = entity.getConversationId();
         if (conversationId != null) {
-            stmt.a(2, conversationId);
+            stmt.bindString(2, conversationId);
         }
-        stmt.a(3, entity.getChatType());
+        stmt.bindLong(3, entity.getChatType());
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dornebex.mua.mqtt.msg.MQTMessage;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "MQTMESSAGE".
 */
-public class MQTMessageDao extends a_2<MQTMessage, Long> {
+public class MQTMessageDao extends AbstractDao<MQTMessage, Long> {
 
     public static final String TABLENAME = "MQTMESSAGE";
 
@@ -21,36 +21,36 @@ public class MQTMessageDao extends a_2<MQTMessage, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g ConversationId = new g(1, String.class, "conversationId", false, "CONVERSATION_ID");
-        public final static g ChatType = new g(2, int.class, "chatType", false, "CHAT_TYPE");
-        public final static g Type = new g(3, int.class, "type", false, "TYPE");
-        public final static g Body = new g(4, String.class, "body", false, "BODY");
-        public final static g Read = new g(5, boolean.class, "read", false, "READ");
-        public final static g MsgTime = new g(6, long.class, "msgTime", false, "MSG_TIME");
-        public final static g ServerTimestamp = new g(7, long.class, "serverTimestamp", false, "SERVER_TIMESTAMP");
-        public final static g To = new g(8, String.class, "to", false, "TO");
-        public final static g From = new g(9, String.class, "from", false, "FROM");
-        public final static g Direct = new g(10, int.class, "direct", false, "DIRECT");
-        public final static g Status = new g(11, int.class, "status", false, "STATUS");
-        public final static g MsgId = new g(12, String.class, "msgId", false, "MSG_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ConversationId = new Property(1, String.class, "conversationId", false, "CONVERSATION_ID");
+        public final static Property ChatType = new Property(2, int.class, "chatType", false, "CHAT_TYPE");
+        public final static Property Type = new Property(3, int.class, "type", false, "TYPE");
+        public final static Property Body = new Property(4, String.class, "body", false, "BODY");
+        public final static Property Read = new Property(5, boolean.class, "read", false, "READ");
+        public final static Property MsgTime = new Property(6, long.class, "msgTime", false, "MSG_TIME");
+        public final static Property ServerTimestamp = new Property(7, long.class, "serverTimestamp", false, "SERVER_TIMESTAMP");
+        public final static Property To = new Property(8, String.class, "to", false, "TO");
+        public final static Property From = new Property(9, String.class, "from", false, "FROM");
+        public final static Property Direct = new Property(10, int.class, "direct", false, "DIRECT");
+        public final static Property Status = new Property(11, int.class, "status", false, "STATUS");
+        public final static Property MsgId = new Property(12, String.class, "msgId", false, "MSG_ID");
     }
 
 
-    public MQTMessageDao(org.greenrobot.a.d.a_2 config) {
+    public MQTMessageDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public MQTMessageDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public MQTMessageDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The 13 columns must keep the same order as the Properties ordinals, the binding indexes
         // and the cursor reads below.
-        db.a("CREATE TABLE " + constraint + "\"MQTMESSAGE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"MQTMESSAGE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CONVERSATION_ID\" TEXT," + // 1: conversationId
                 "\"CHAT_TYPE\" INTEGER NOT NULL ," + // 2: chatType
@@ -67,9 +67,9 @@ public class MQTMessageDao extends a_2<MQTMessage, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MQTMESSAGE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -124,46 +124,46 @@ public class MQTMessageDao extends a_2<MQTMessage, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, MQTMessage entity) {
+    protected final void bindValues(DatabaseStatement stmt, MQTMessage entity) {
         // Same binding as above for the library's own statement type; the two methods must stay in
         // step.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String conversationId = entity.getConversationId();
         if (conversationId != null) {
-            stmt.a(2, conversationId);
+            stmt.bindString(2, conversationId);
         }
-        stmt.a(3, entity.getChatType());
-        stmt.a(4, entity.getType());
+        stmt.bindLong(3, entity.getChatType());
+        stmt.bindLong(4, entity.getType());
  
         String body = entity.getBody();
         if (body != null) {
-            stmt.a(5, body);
+            stmt.bindString(5, body);
         }
-        stmt.a(6, entity.getRead() ? 1L: 0L);
-        stmt.a(7, entity.getMsgTime());
-        stmt.a(8, entity.getServerTimestamp());
+        stmt.bindLong(6, entity.getRead() ? 1L: 0L);
+        stmt.bindLong(7, entity.getMsgTime());
+        stmt.bindLong(8, entity.getServerTimestamp());
  
         String to = entity.getTo();
         if (to != null) {
-            stmt.a(9, to);
+            stmt.bindString(9, to);
         }
  
         String from = entity.getFrom();
         if (from != null) {
-            stmt.a(10, from);
+            stmt.bindString(10, from);
         }
-        stmt.a(11, entity.getDirect());
-        stmt.a(12, entity.getStatus());
+        stmt.bindLong(11, entity.getDirect());
+        stmt.bindLong(12, entity.getStatus());
  
         String msgId = entity.getMsgId();
         if (msgId != null) {
-            stmt.a(13, msgId);
+            stmt.bindString(13, msgId);
         }
     }
 

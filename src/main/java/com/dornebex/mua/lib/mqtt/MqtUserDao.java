@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dornebex.mua.mqtt.msg.mode.MqtUser;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "MQT_USER".
 */
-public class MqtUserDao extends a_2<MqtUser, Long> {
+public class MqtUserDao extends AbstractDao<MqtUser, Long> {
 
     public static final String TABLENAME = "MQT_USER";
 
@@ -21,28 +21,28 @@ public class MqtUserDao extends a_2<MqtUser, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g UserId = new g(1, String.class, "userId", false, "USER_ID");
-        public final static g UserAvatar = new g(2, String.class, "userAvatar", false, "USER_AVATAR");
-        public final static g UserName = new g(3, String.class, "userName", false, "USER_NAME");
-        public final static g UserSex = new g(4, int.class, "userSex", false, "USER_SEX");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property UserAvatar = new Property(2, String.class, "userAvatar", false, "USER_AVATAR");
+        public final static Property UserName = new Property(3, String.class, "userName", false, "USER_NAME");
+        public final static Property UserSex = new Property(4, int.class, "userSex", false, "USER_SEX");
     }
 
 
-    public MqtUserDao(org.greenrobot.a.d.a_2 config) {
+    public MqtUserDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public MqtUserDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public MqtUserDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The five columns follow the Properties ordinals 0 to 4; adding one means changing the
         // SQL, both binders, both readers and SCHEMA_VERSION together.
-        db.a("CREATE TABLE " + constraint + "\"MQT_USER\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"MQT_USER\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_ID\" TEXT," + // 1: userId
                 "\"USER_AVATAR\" TEXT," + // 2: userAvatar
@@ -51,9 +51,9 @@ public class MqtUserDao extends a_2<MqtUser, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MQT_USER\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -87,30 +87,30 @@ public class MqtUserDao extends a_2<MqtUser, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, MqtUser entity) {
+    protected final void bindValues(DatabaseStatement stmt, MqtUser entity) {
         // Same binding as the SQLiteStatement version; both must agree on indexes.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(2, userId);
+            stmt.bindString(2, userId);
         }
  
         String userAvatar = entity.getUserAvatar();
         if (userAvatar != null) {
-            stmt.a(3, userAvatar);
+            stmt.bindString(3, userAvatar);
         }
  
         String userName = entity.getUserName();
         if (userName != null) {
-            stmt.a(4, userName);
+            stmt.bindString(4, userName);
         }
-        stmt.a(5, entity.getUserSex());
+        stmt.bindLong(5, entity.getUserSex());
     }
 
     @Override

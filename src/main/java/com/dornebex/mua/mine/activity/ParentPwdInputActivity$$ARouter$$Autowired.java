@@ -1,6 +1,6 @@
 package com.dornebex.mua.mine.activity;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -10,7 +10,7 @@ public class ParentPwdInputActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // The serialization service is looked up but is not used by any field below.
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ParentPwdInputActivity substitute = (ParentPwdInputActivity)target;
     // Primitive extras fall back to the field's current value. oldPwd becomes null when the extra
     // is absent.

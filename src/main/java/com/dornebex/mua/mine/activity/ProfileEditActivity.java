@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 
-import com.alibaba.a.a.a.c_2;
-import com.alibaba.a.a.a.d.f;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.dornebex.mua.core.utils.AppExecutors;
 import com.dornebex.mua.core.utils.DateUtils;
 import com.dornebex.mua.core.utils.JsonConverter;
@@ -82,7 +82,7 @@ public class ProfileEditActivity extends BaseActivity<ActivityProfileEditBinding
         mBinding.avatarsRv.setHasFixedSize(true);
         // The item animator's duration is set to 0 so that replacing the album list does not
         // animate.
-        if (mBinding.avatarsRv.getItemAnimator() != null) mBinding.avatarsRv.getItemAnimator().a(0);
+        if (mBinding.avatarsRv.getItemAnimator() != null) mBinding.avatarsRv.getItemAnimator().setChangeDuration(0);
         mBinding.avatarsRv.setAdapter(mAdapter);
     }
 
@@ -155,10 +155,10 @@ public class ProfileEditActivity extends BaseActivity<ActivityProfileEditBinding
         pvTime.show();
     }
 
-    f ossAsyncTask;
+    OSSAsyncTask ossAsyncTask;
 
     private void upLoadHeadIv(OSSConfigBean bean, String path) {
-        c_2 conf = OssUpUtil.getInstance().getOssConfig(mContext, bean.AccessKeyId, bean.AccessKeySecret, bean.SecurityToken, bean.Expiration);
+        OSS conf = OssUpUtil.getInstance().getOssConfig(mContext, bean.AccessKeyId, bean.AccessKeySecret, bean.SecurityToken, bean.Expiration);
         ossAsyncTask = OssUpUtil.getInstance().upToOss(4, path, conf, bean.BucketName, new OssUpUtil.OssUpCallback() {
             @Override
             public void upProgress(long currentSize, long totalSize) {
@@ -167,7 +167,7 @@ public class ProfileEditActivity extends BaseActivity<ActivityProfileEditBinding
             @Override
             public void upOnFailure() {
                 if (ossAsyncTask != null) {
-                    ossAsyncTask.a();
+                    ossAsyncTask.cancel();
                     ossAsyncTask = null;
                 }
                 // Failure callbacks may arrive on a background thread, so UI work and the
@@ -366,7 +366,7 @@ public class ProfileEditActivity extends BaseActivity<ActivityProfileEditBinding
         if (isEdit) {
             ClickEvent event = new ClickEvent();
             event.setClick(8);
-            org.greenrobot.eventbus.c_2.a().d(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
     }
 

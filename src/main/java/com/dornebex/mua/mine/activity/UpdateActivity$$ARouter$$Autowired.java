@@ -1,6 +1,6 @@
 package com.dornebex.mua.mine.activity;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -12,7 +12,7 @@ public class UpdateActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     UpdateActivity substitute = (UpdateActivity)target;
     // url is null when the intent carries no "url" extra.
     substitute.url = substitute.getIntent().getStringExtra("url");

@@ -2,7 +2,7 @@ package com.dornebex.mua.mine.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -12,7 +12,7 @@ import com.dornebex.mua.mine.dialog.UpdateDialog;
  * Route target that shows the update dialog for the url passed in the "url" extra.
  */
 @Route(path = "/mine/update")
-public class UpdateActivity extends h {
+public class UpdateActivity extends FragmentActivity {
 
     @Autowired
     String url;
@@ -53,19 +53,19 @@ public class UpdateActivity extends h {
         super.onCreate(savedInstanceState);
         // Injection must run after super.onCreate so that url is filled from the intent before the
         // permission result can show the dialog.
-        com.alibaba.android.arouter.d.a_2.a().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // The dialog is shown only once WRITE_EXTERNAL_STORAGE is granted. The rationale step
         // always continues the request, and a denial does nothing, leaving the activity without a
         // dialog.
-        com.yanzhenjie.permission.b_2.a(this).a("android.permission.WRITE_EXTERNAL_STORAGE")
-                .a((context, permissions, executor) -> {
-                    executor.b();
+        com.yanzhenjie.permission.AndPermission.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .rationale((context, permissions, executor) -> {
+                    executor.execute();
                 })
-                .a(permissions -> showUpdateDialog())
-                .b(permissions -> {
+                .onGranted(permissions -> showUpdateDialog())
+                .onDenied(permissions -> {
                 })
-                .a();
+                .start();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.dornebex.mua.stub.utils.PageJumpUtils;
 import com.dornebex.mua.stub.utils.eventbus.ClickEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged visitor list with follow and unfollow actions, registered on the event bus.
@@ -113,7 +113,7 @@ public class VisitorsActivity extends BaseActivity<ActivityVisitorsBinding, Prof
         toastShort(errorMsg);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ClickEvent event) {
         // Event 0x11 carries a new follow status for the profile opened from this list, applied at
         // the last clicked position.

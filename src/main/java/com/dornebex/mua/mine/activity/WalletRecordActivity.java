@@ -1,6 +1,6 @@
 package com.dornebex.mua.mine.activity;
 
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 
 import com.dornebex.mua.mine.R;
 import com.dornebex.mua.mine.databinding.ActivityWalletRecordBinding;
@@ -21,10 +21,10 @@ public class WalletRecordActivity extends BaseActivity<ActivityWalletRecordBindi
 
     private void initViewPager() {
         mAdapter = new ViewPagerAdapter(getSupportFragmentManager());
-        g mdFragment = MDFragment.newInstance("MD"),
+        Fragment mdFragment = MDFragment.newInstance("MD"),
                 diamondFragment = MDFragment.newInstance("DIAMOND");
         // The fragment and title lists pair up by index: "MD" is shown as UU币 and "DIAMOND" as 钻石.
-        List<g> fragmentList = Arrays.asList(mdFragment, diamondFragment);
+        List<Fragment> fragmentList = Arrays.asList(mdFragment, diamondFragment);
         List<String> titleList = Arrays.asList("UU币", "钻石");
         mAdapter.setNewData(fragmentList, titleList);
         mBinding.viewPager.setAdapter(mAdapter);

@@ -1,6 +1,6 @@
 package com.dornebex.mua.mine.activity;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -10,7 +10,7 @@ public class YoungerPwdEnsureActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // The lookup result is stored but never used in this injection.
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     YoungerPwdEnsureActivity substitute = (YoungerPwdEnsureActivity)target;
     substitute.mPwd = substitute.getIntent().getStringExtra("pwd");
     substitute.mOldPwd = substitute.getIntent().getStringExtra("oldPwd");

@@ -1,6 +1,6 @@
 package com.dornebex.mua.mine.activity;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -10,7 +10,7 @@ public class YoungerPwdInputActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Looked up on each injection but not read by the assignments below.
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     YoungerPwdInputActivity substitute = (YoungerPwdInputActivity)target;
     substitute.mType = substitute.getIntent().getIntExtra("type", substitute.mType);
     substitute.mOldPwd = substitute.getIntent().getStringExtra("oldPwd");

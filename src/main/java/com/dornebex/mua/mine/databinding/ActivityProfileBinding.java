@@ -1,8 +1,8 @@
 package com.dornebex.mua.mine.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -140,7 +140,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
    * subclass must pass them in exactly this order, because fields of the same type would silently
    * swap if two were reordered.
    */
-  protected ActivityProfileBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityProfileBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       SlidingPlayView SPbanner, RelativeLayout aaaaa, ImageView backIv, LinearLayout bannerRl,
       TextView bbbbb, TextView birthTv, LinearLayout bottomLayout, TextView chatTv,
       TextView cityTv, TextView creationTimeTv, TextView dddd, TextView focusTv,
@@ -198,21 +198,21 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater,
-      d_2 component) {
+      DataBindingComponent component) {
     // Inflates with a null parent and no attach, so layout params from the root tag of the XML are
     // not resolved against any container.
-    return (ActivityProfileBinding)e_2.a(inflater, R.layout.activity_profile, null, false, component);
+    return (ActivityProfileBinding)DataBindingUtil.inflate(inflater, R.layout.activity_profile, null, false, component);
   }
 
   @NonNull
   public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -221,8 +221,8 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, d_2 component) {
-    return (ActivityProfileBinding)e_2.a(inflater, R.layout.activity_profile, root, attachToRoot, component);
+      boolean attachToRoot, DataBindingComponent component) {
+    return (ActivityProfileBinding)DataBindingUtil.inflate(inflater, R.layout.activity_profile, root, attachToRoot, component);
   }
 
   /**
@@ -230,10 +230,10 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
    * returned binding is of this type.
    */
   public static ActivityProfileBinding bind(@NonNull View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityProfileBinding bind(@NonNull View view, d_2 component) {
+  public static ActivityProfileBinding bind(@NonNull View view, DataBindingComponent component) {
     // Looks the binding up by layout id, so a view from another layout cannot produce an
     // ActivityProfileBinding.
     return (ActivityProfileBinding)bind(component, view, R.layout.activity_profile);

@@ -16,7 +16,7 @@ import com.dornebex.mua.mine.R;
 public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -72,10 +72,10 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
      * 38 equals 37 id slots plus the root at index 0. Adding a view id to the layout without
      * raising this count would make the index exceed the array bounds.
      */
-    public ActivityProfileBindingImpl(@Nullable android.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ActivityProfileBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
-    private ActivityProfileBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityProfileBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index here must match the slot given to that id in sViewsWithIds. For example,
         // backIv is read from bindings[30] because R.id.back_iv was put at 30.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.mine.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -69,7 +69,7 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
    * LinearLayout and TextView arguments are adjacent, so reordering them would swap views without
    * a compile error.
    */
-  protected ActivityProfileEditBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityProfileEditBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RecyclerView avatarsRv, LinearLayout birLayout, TextView birTv, LinearLayout cityLayout,
       TextView cityTv, LinearLayout nickLayout, TextView nickTv, LinearLayout sexLayout,
       TextView sexTv, LinearLayout signLayout, TextView signTv, LinearLayout uidLayout,
@@ -94,27 +94,27 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityProfileEditBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityProfileEditBinding inflate(@NonNull LayoutInflater inflater,
-      d_2 component) {
+      DataBindingComponent component) {
     // No parent is given, so this inflation neither attaches the view nor resolves its layout
     // params against a container.
-    return (ActivityProfileEditBinding)e_2.a(inflater, R.layout.activity_profile_edit, null, false, component);
+    return (ActivityProfileEditBinding)DataBindingUtil.inflate(inflater, R.layout.activity_profile_edit, null, false, component);
   }
 
   @NonNull
   public static ActivityProfileEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityProfileEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, d_2 component) {
-    return (ActivityProfileEditBinding)e_2.a(inflater, R.layout.activity_profile_edit, root, attachToRoot, component);
+      boolean attachToRoot, DataBindingComponent component) {
+    return (ActivityProfileEditBinding)DataBindingUtil.inflate(inflater, R.layout.activity_profile_edit, root, attachToRoot, component);
   }
 
   /**
@@ -122,10 +122,10 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
    * that layout id.
    */
   public static ActivityProfileEditBinding bind(@NonNull View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityProfileEditBinding bind(@NonNull View view, d_2 component) {
+  public static ActivityProfileEditBinding bind(@NonNull View view, DataBindingComponent component) {
     return (ActivityProfileEditBinding)bind(component, view, R.layout.activity_profile_edit);
   }
 }

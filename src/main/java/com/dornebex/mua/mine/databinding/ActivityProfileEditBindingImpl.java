@@ -16,7 +16,7 @@ import com.dornebex.mua.mine.R;
 public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -44,11 +44,11 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding  
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityProfileEditBindingImpl(@Nullable android.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ActivityProfileEditBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 equals 15 mapped ids plus the root. The two numbers must change together.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ActivityProfileEditBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityProfileEditBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow sViewsWithIds. For example, birLayout comes from bindings[10] because
         // R.id.bir_layout was put at 10.
         super(bindingComponent, root, 0

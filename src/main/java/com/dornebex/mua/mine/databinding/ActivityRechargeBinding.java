@@ -1,8 +1,8 @@
 package com.dornebex.mua.mine.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -46,7 +46,7 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
    * The view arguments must stay in field order. protocolTv, rechargeTv and mdTitle are all
    * TextView, so swapping their positions compiles but binds the wrong views.
    */
-  protected ActivityRechargeBinding(d_2 _bindingComponent, View _root,
+  protected ActivityRechargeBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, AutoResizeTextView balanceTv, ConstraintLayout mdLayout, TextView mdTitle,
       TextView protocolTv, TextView rechargeTv, RecyclerView recyclerView, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -61,36 +61,36 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater,
-      d_2 component) {
+      DataBindingComponent component) {
     // Inflates detached from any parent.
-    return (ActivityRechargeBinding)e_2.a(inflater, R.layout.activity_recharge, null, false, component);
+    return (ActivityRechargeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_recharge, null, false, component);
   }
 
   @NonNull
   public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, d_2 component) {
-    return (ActivityRechargeBinding)e_2.a(inflater, R.layout.activity_recharge, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+    return (ActivityRechargeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_recharge, root, attachToRoot, component);
   }
 
   /**
    * The view must be the root of an inflated activity_recharge layout for this cast to succeed.
    */
   public static ActivityRechargeBinding bind(@NonNull View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityRechargeBinding bind(@NonNull View view, d_2 component) {
+  public static ActivityRechargeBinding bind(@NonNull View view, DataBindingComponent component) {
     return (ActivityRechargeBinding)bind(component, view, R.layout.activity_recharge);
   }
 }

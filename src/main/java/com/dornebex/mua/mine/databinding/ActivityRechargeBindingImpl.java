@@ -16,7 +16,7 @@ import com.dornebex.mua.mine.R;
 public class ActivityRechargeBindingImpl extends ActivityRechargeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityRechargeBindingImpl(@Nullable android.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ActivityRechargeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 equals 7 ids plus the root. A new id added to the layout needs this count raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityRechargeBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityRechargeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow sViewsWithIds. For example, titleBar is bindings[1] because
         // R.id.title_bar was put at 1.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.mine.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +30,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    * Arguments arrive in alphabetical field order, not layout order; the Impl maps each one from
    * its slot in the bindings array.
    */
-  protected ActivitySettingBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected ActivitySettingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout feedLayout, TextView logoutTv, RelativeLayout notifyLayout, TextView versionTv,
       TextView zhuxiaoTv) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -42,30 +42,30 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   }
 
   public static ActivitySettingBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySettingBinding inflate(LayoutInflater inflater,
-      d_2 _bindingComponent) {
+      DataBindingComponent _bindingComponent) {
     // No parent and no attach, so the returned root has no layout params from a container.
-    return (ActivitySettingBinding)e_2.a(inflater, R.layout.activity_setting, null, false, _bindingComponent);
+    return (ActivitySettingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_setting, null, false, _bindingComponent);
   }
 
   public static ActivitySettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySettingBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, d_2 _bindingComponent) {
-    return (ActivitySettingBinding)e_2.a(inflater, R.layout.activity_setting, root, attachToRoot, _bindingComponent);
+      ViewGroup root, boolean attachToRoot, DataBindingComponent _bindingComponent) {
+    return (ActivitySettingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_setting, root, attachToRoot, _bindingComponent);
   }
 
   public static ActivitySettingBinding bind(View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivitySettingBinding bind(View view, d_2 _bindingComponent) {
+  public static ActivitySettingBinding bind(View view, DataBindingComponent _bindingComponent) {
     // The view must come from activity_setting; the layout id is passed so the cast result matches
     // this type.
     return (ActivitySettingBinding)bind(_bindingComponent, view, R.layout.activity_setting);

@@ -1,7 +1,7 @@
 package com.dornebex.mua.mine.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import com.dornebex.mua.mine.R;
  */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,11 +32,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     // views
     private final LinearLayout mboundView0;
 
-    public ActivitySettingBindingImpl(d_2 bindingComponent, View root) {
+    public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus the five id views listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivitySettingBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, since there are no observables to watch; each cast must match the
         // slot given to that id above.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.mine.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ public abstract class ActivityVisitorsBinding extends ViewDataBinding {
    * Arguments follow alphabetical field order; the Impl takes recyclerView from slot 2 and
    * refreshLayout from slot 1.
    */
-  protected ActivityVisitorsBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityVisitorsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, WrapRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
@@ -32,30 +32,30 @@ public abstract class ActivityVisitorsBinding extends ViewDataBinding {
   }
 
   public static ActivityVisitorsBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityVisitorsBinding inflate(LayoutInflater inflater,
-      d_2 _bindingComponent) {
+      DataBindingComponent _bindingComponent) {
     // Inflates with no parent and does not attach.
-    return (ActivityVisitorsBinding)e_2.a(inflater, R.layout.activity_visitors, null, false, _bindingComponent);
+    return (ActivityVisitorsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_visitors, null, false, _bindingComponent);
   }
 
   public static ActivityVisitorsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityVisitorsBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, d_2 _bindingComponent) {
-    return (ActivityVisitorsBinding)e_2.a(inflater, R.layout.activity_visitors, root, attachToRoot, _bindingComponent);
+      ViewGroup root, boolean attachToRoot, DataBindingComponent _bindingComponent) {
+    return (ActivityVisitorsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_visitors, root, attachToRoot, _bindingComponent);
   }
 
   public static ActivityVisitorsBinding bind(View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityVisitorsBinding bind(View view, d_2 _bindingComponent) {
+  public static ActivityVisitorsBinding bind(View view, DataBindingComponent _bindingComponent) {
     // The view has to be the root of activity_visitors for the cast to hold.
     return (ActivityVisitorsBinding)bind(_bindingComponent, view, R.layout.activity_visitors);
   }

@@ -1,7 +1,7 @@
 package com.dornebex.mua.mine.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.dornebex.mua.stub.view.WrapRefreshLayout;
  */
 public class ActivityVisitorsBindingImpl extends ActivityVisitorsBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,11 +28,11 @@ public class ActivityVisitorsBindingImpl extends ActivityVisitorsBinding {
     // views
     private final LinearLayout mboundView0;
 
-    public ActivityVisitorsBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityVisitorsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus two id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityVisitorsBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityVisitorsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             , (WrapRefreshLayout) bindings[1]

@@ -1,8 +1,8 @@
 package com.dornebex.mua.mine.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.constraint.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
   /**
    * Nine views in alphabetical order; the Impl maps them from slots 1 to 9.
    */
-  protected ActivityWalletBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityWalletBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       AutoResizeTextView balanceMdTv, ConstraintLayout diamondLayout, TextView diamondRechargeTv,
       TextView diamondTitle, TextView diamondTransferTv, AutoResizeTextView diamondTv,
       ConstraintLayout mdLayout, TextView mdRechargeTv, TextView mdTitle) {
@@ -55,30 +55,30 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
   }
 
   public static ActivityWalletBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityWalletBinding inflate(LayoutInflater inflater,
-      d_2 _bindingComponent) {
+      DataBindingComponent _bindingComponent) {
     // Inflates unattached, with no parent.
-    return (ActivityWalletBinding)e_2.a(inflater, R.layout.activity_wallet, null, false, _bindingComponent);
+    return (ActivityWalletBinding)DataBindingUtil.inflate(inflater, R.layout.activity_wallet, null, false, _bindingComponent);
   }
 
   public static ActivityWalletBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityWalletBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, d_2 _bindingComponent) {
-    return (ActivityWalletBinding)e_2.a(inflater, R.layout.activity_wallet, root, attachToRoot, _bindingComponent);
+      ViewGroup root, boolean attachToRoot, DataBindingComponent _bindingComponent) {
+    return (ActivityWalletBinding)DataBindingUtil.inflate(inflater, R.layout.activity_wallet, root, attachToRoot, _bindingComponent);
   }
 
   public static ActivityWalletBinding bind(View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityWalletBinding bind(View view, d_2 _bindingComponent) {
+  public static ActivityWalletBinding bind(View view, DataBindingComponent _bindingComponent) {
     // The view must be an activity_wallet root, or the cast fails.
     return (ActivityWalletBinding)bind(_bindingComponent, view, R.layout.activity_wallet);
   }

@@ -1,7 +1,7 @@
 package com.dornebex.mua.mine.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.dornebex.mua.stub.view.AutoResizeTextView;
  */
 public class ActivityWalletBindingImpl extends ActivityWalletBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -36,11 +36,11 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding {
     // views
     private final LinearLayout mboundView0;
 
-    public ActivityWalletBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityWalletBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots: the root plus nine id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivityWalletBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match sViewsWithIds; for example balanceMdTv is slot 3 and
         // diamondTransferTv is slot 9.
         super(bindingComponent, root, 0

@@ -1,7 +1,7 @@
 package com.dornebex.mua.mine.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.dornebex.mua.mine.R;
  */
 public class ActivityWalletRecordBindingImpl extends ActivityWalletRecordBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -29,11 +29,11 @@ public class ActivityWalletRecordBindingImpl extends ActivityWalletRecordBinding
     // views
     private final LinearLayout mboundView0;
 
-    public ActivityWalletRecordBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityWalletRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityWalletRecordBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityWalletRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (XTabLayout) bindings[1]

@@ -1,8 +1,8 @@
 package com.dornebex.mua.mine.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   /**
    * Arguments are alphabetical: container is slot 3, progressbar slot 2 and titleBar slot 1.
    */
-  protected ActivityWebBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityWebBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, AnimationProgressBar progressbar, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
@@ -34,30 +34,30 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   }
 
   public static ActivityWebBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityWebBinding inflate(LayoutInflater inflater,
-      d_2 _bindingComponent) {
+      DataBindingComponent _bindingComponent) {
     // Inflates unattached, with no parent.
-    return (ActivityWebBinding)e_2.a(inflater, R.layout.activity_web, null, false, _bindingComponent);
+    return (ActivityWebBinding)DataBindingUtil.inflate(inflater, R.layout.activity_web, null, false, _bindingComponent);
   }
 
   public static ActivityWebBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityWebBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, d_2 _bindingComponent) {
-    return (ActivityWebBinding)e_2.a(inflater, R.layout.activity_web, root, attachToRoot, _bindingComponent);
+      ViewGroup root, boolean attachToRoot, DataBindingComponent _bindingComponent) {
+    return (ActivityWebBinding)DataBindingUtil.inflate(inflater, R.layout.activity_web, root, attachToRoot, _bindingComponent);
   }
 
   public static ActivityWebBinding bind(View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityWebBinding bind(View view, d_2 _bindingComponent) {
+  public static ActivityWebBinding bind(View view, DataBindingComponent _bindingComponent) {
     // The view must be an activity_web root for the cast to succeed.
     return (ActivityWebBinding)bind(_bindingComponent, view, R.layout.activity_web);
   }

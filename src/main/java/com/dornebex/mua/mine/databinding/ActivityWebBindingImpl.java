@@ -1,7 +1,7 @@
 package com.dornebex.mua.mine.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +16,7 @@ import com.dornebex.mua.stub.view.TitleBar;
  */
 public class ActivityWebBindingImpl extends ActivityWebBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,11 +30,11 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
     // views
     private final LinearLayout mboundView0;
 
-    public ActivityWebBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityWebBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityWebBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[3]
             , (AnimationProgressBar) bindings[2]

@@ -15,7 +15,7 @@ import com.dornebex.mua.mine.R;
 public class ItemAssistBindingImpl extends ItemAssistBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,10 +32,10 @@ public class ItemAssistBindingImpl extends ItemAssistBinding {
     /**
      * The array size 4 is the root plus the three mapped ids, and it must grow if an id is added.
      */
-    public ItemAssistBindingImpl(@Nullable android.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ItemAssistBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemAssistBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemAssistBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts take their slots from sViewsWithIds, so the two must change together.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

@@ -31,7 +31,7 @@ public abstract class ItemChargesBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable fields the subclass tracks; the subclass passes
      * 0.
      */
-    protected ItemChargesBinding(android.databinding.d_2 _bindingComponent, View _root, int _localFieldCount
+    protected ItemChargesBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout chargeLayout, ImageView mdIv, TextView mdTv, TextView moneyTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -45,29 +45,29 @@ public abstract class ItemChargesBinding extends ViewDataBinding {
     public static ItemChargesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This overload and the other no-component overloads use the default binding component
         // from e_2.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemChargesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemChargesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // When attachToRoot is true, the inflated layout is added to root as well as bound.
-        return (ItemChargesBinding)android.databinding.e_2.a(inflater, R.layout.item_charges, root, attachToRoot, bindingComponent);
+        return (ItemChargesBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_charges, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemChargesBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemChargesBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemChargesBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated without a parent, so its root layout params are not resolved
         // against a container.
-        return (ItemChargesBinding)android.databinding.e_2.a(inflater, R.layout.item_charges, null, false, bindingComponent);
+        return (ItemChargesBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_charges, null, false, bindingComponent);
     }
     @NonNull
     public static ItemChargesBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemChargesBinding bind(@NonNull View view, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemChargesBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // This wraps a view already inflated from R.layout.item_charges, and the cast assumes that
         // layout.
         return (ItemChargesBinding)bind(bindingComponent, view, R.layout.item_charges);

@@ -15,7 +15,7 @@ import com.dornebex.mua.mine.R;
 public class ItemChargesBindingImpl extends ItemChargesBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -25,11 +25,11 @@ public class ItemChargesBindingImpl extends ItemChargesBinding {
         sViewsWithIds.put(R.id.money_tv, 3);
     }
 
-    public ItemChargesBindingImpl(@Nullable android.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ItemChargesBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 is the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemChargesBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemChargesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is cast to ConstraintLayout, so the root of item_charges must stay a
         // ConstraintLayout.
         super(bindingComponent, root, 0

@@ -34,7 +34,7 @@ public abstract class ItemFansBinding extends ViewDataBinding {
      * Parameters arrive in alphabetical order, not in slot order; the subclass maps each one to
      * its slot.
      */
-    protected ItemFansBinding(android.databinding.d_2 _bindingComponent, View _root, int _localFieldCount
+    protected ItemFansBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView avatarIv, TextView descTv, TextView followTv, TextView nickTv
         , ImageView sexIv, TextView vipLevelTv
     ) {
@@ -50,28 +50,28 @@ public abstract class ItemFansBinding extends ViewDataBinding {
     @NonNull
     public static ItemFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This overload uses the default component from e_2.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only because R.layout.item_fans produces an ItemFansBinding.
-        return (ItemFansBinding)android.databinding.e_2.a(inflater, R.layout.item_fans, root, attachToRoot, bindingComponent);
+        return (ItemFansBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_fans, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemFansBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated with a null parent and is never attached.
-        return (ItemFansBinding)android.databinding.e_2.a(inflater, R.layout.item_fans, null, false, bindingComponent);
+        return (ItemFansBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_fans, null, false, bindingComponent);
     }
     @NonNull
     public static ItemFansBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemFansBinding bind(@NonNull View view, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemFansBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view must come from item_fans, or the cast fails.
         return (ItemFansBinding)bind(bindingComponent, view, R.layout.item_fans);
     }

@@ -14,7 +14,7 @@ import com.dornebex.mua.mine.R;
 public class ItemFansBindingImpl extends ItemFansBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -30,11 +30,11 @@ public class ItemFansBindingImpl extends ItemFansBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ItemFansBindingImpl(@Nullable android.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ItemFansBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 is the root plus six ids, and it must match the highest slot plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ItemFansBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemFansBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Example: descTv comes second in the parameter list but sits in slot 5, so the order must
         // follow the parameters.
         super(bindingComponent, root, 0

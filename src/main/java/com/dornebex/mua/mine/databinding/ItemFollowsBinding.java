@@ -30,7 +30,7 @@ public abstract class ItemFollowsBinding extends ViewDataBinding {
     /**
      * The parameters are alphabetical; the subclass supplies each one from its own slot.
      */
-    protected ItemFollowsBinding(android.databinding.d_2 _bindingComponent, View _root, int _localFieldCount
+    protected ItemFollowsBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView avatarIv, TextView descTv, TextView nickTv, ImageView sexIv
         , TextView vipLevelTv
     ) {
@@ -45,28 +45,28 @@ public abstract class ItemFollowsBinding extends ViewDataBinding {
     @NonNull
     public static ItemFollowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This overload uses the default binding component.
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemFollowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemFollowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast depends on R.layout.item_follows producing this binding type.
-        return (ItemFollowsBinding)android.databinding.e_2.a(inflater, R.layout.item_follows, root, attachToRoot, bindingComponent);
+        return (ItemFollowsBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_follows, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemFollowsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemFollowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemFollowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated without a parent or attachment.
-        return (ItemFollowsBinding)android.databinding.e_2.a(inflater, R.layout.item_follows, null, false, bindingComponent);
+        return (ItemFollowsBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_follows, null, false, bindingComponent);
     }
     @NonNull
     public static ItemFollowsBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemFollowsBinding bind(@NonNull View view, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemFollowsBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view must come from item_follows.
         return (ItemFollowsBinding)bind(bindingComponent, view, R.layout.item_follows);
     }

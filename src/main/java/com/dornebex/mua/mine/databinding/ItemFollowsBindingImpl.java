@@ -14,7 +14,7 @@ import com.dornebex.mua.mine.R;
 public class ItemFollowsBindingImpl extends ItemFollowsBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -29,11 +29,11 @@ public class ItemFollowsBindingImpl extends ItemFollowsBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ItemFollowsBindingImpl(@Nullable android.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ItemFollowsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 is the root plus five ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemFollowsBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemFollowsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Example: nickTv is the third parameter but sits in slot 2, and descTv sits in slot 5.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

@@ -64,7 +64,7 @@ public abstract class ItemMeAttireBinding extends ViewDataBinding {
      * The sixteen parameters are in alphabetical order, which differs from the slot order in the
      * subclass.
      */
-    protected ItemMeAttireBinding(android.databinding.d_2 _bindingComponent, View _root, int _localFieldCount
+    protected ItemMeAttireBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView attireNameTv, LinearLayout attireTimeLayout, TextView attireTimeTv
         , TextView attireWareTv, ImageView giftIv, ConstraintLayout giftLayout
         , ImageView joinAvatarIv, ImageView joinIv, ConstraintLayout joinLayout
@@ -95,28 +95,28 @@ public abstract class ItemMeAttireBinding extends ViewDataBinding {
     @NonNull
     public static ItemMeAttireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This overload uses the default binding component from e_2.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemMeAttireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemMeAttireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // When attachToRoot is true, the inflated view is added to root.
-        return (ItemMeAttireBinding)android.databinding.e_2.a(inflater, R.layout.item_me_attire, root, attachToRoot, bindingComponent);
+        return (ItemMeAttireBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_me_attire, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMeAttireBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemMeAttireBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemMeAttireBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated with no parent and left unattached.
-        return (ItemMeAttireBinding)android.databinding.e_2.a(inflater, R.layout.item_me_attire, null, false, bindingComponent);
+        return (ItemMeAttireBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_me_attire, null, false, bindingComponent);
     }
     @NonNull
     public static ItemMeAttireBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemMeAttireBinding bind(@NonNull View view, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemMeAttireBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast is valid only for views inflated from item_me_attire.
         return (ItemMeAttireBinding)bind(bindingComponent, view, R.layout.item_me_attire);
     }

@@ -14,7 +14,7 @@ import com.dornebex.mua.mine.R;
 public class ItemMeAttireBindingImpl extends ItemMeAttireBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -41,11 +41,11 @@ public class ItemMeAttireBindingImpl extends ItemMeAttireBinding {
     @NonNull
     private final android.support.constraint.ConstraintLayout mboundView0;
 
-    public ItemMeAttireBindingImpl(@Nullable android.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ItemMeAttireBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 17 is the root plus sixteen ids, so adding an id means raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ItemMeAttireBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemMeAttireBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Example: attireNameTv is the first parameter but sits in slot 14, and soundWave is the
         // last parameter but sits in slot 5.
         super(bindingComponent, root, 0

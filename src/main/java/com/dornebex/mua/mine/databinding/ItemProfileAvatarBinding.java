@@ -25,7 +25,7 @@ public abstract class ItemProfileAvatarBinding extends ViewDataBinding {
     /**
      * The subclass supplies both views in this parameter order.
      */
-    protected ItemProfileAvatarBinding(android.databinding.d_2 _bindingComponent, View _root, int _localFieldCount
+    protected ItemProfileAvatarBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView avatarIv, LinearLayout deleteLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -36,28 +36,28 @@ public abstract class ItemProfileAvatarBinding extends ViewDataBinding {
     @NonNull
     public static ItemProfileAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This overload uses the default component from e_2.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemProfileAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemProfileAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The inflated view is added to root only when attachToRoot is true.
-        return (ItemProfileAvatarBinding)android.databinding.e_2.a(inflater, R.layout.item_profile_avatar, root, attachToRoot, bindingComponent);
+        return (ItemProfileAvatarBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_profile_avatar, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemProfileAvatarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemProfileAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemProfileAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated without a parent or attachment.
-        return (ItemProfileAvatarBinding)android.databinding.e_2.a(inflater, R.layout.item_profile_avatar, null, false, bindingComponent);
+        return (ItemProfileAvatarBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_profile_avatar, null, false, bindingComponent);
     }
     @NonNull
     public static ItemProfileAvatarBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemProfileAvatarBinding bind(@NonNull View view, @Nullable android.databinding.d_2 bindingComponent) {
+    public static ItemProfileAvatarBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes the view was inflated from item_profile_avatar.
         return (ItemProfileAvatarBinding)bind(bindingComponent, view, R.layout.item_profile_avatar);
     }

@@ -2,7 +2,7 @@ package com.dornebex.mua.mine.dialog;
 
 import android.content.Context;
 
-import com.contrarywind.a.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 import com.dornebex.mua.core.dialog.BaseDialog;
 import com.dornebex.mua.core.utils.JsonConverter;
 import com.dornebex.mua.core.utils.ResUtils;
@@ -61,7 +61,7 @@ public class CitySelectDlg extends BaseDialog<DialogCitySelectBinding> {
         mBinding.provinceWheel.setTextColorCenter(ResUtils.getColor(mContext, R.color.black));
         mBinding.provinceWheel.setLineSpacingMultiplier(1.8f);
         mBinding.provinceWheel.setTextSize(20);
-        mBinding.provinceWheel.setAdapter(new a_2() {
+        mBinding.provinceWheel.setAdapter(new WheelAdapter() {
             @Override
             public String getItem(int index) {
                 return provinces.get(index);
@@ -95,7 +95,7 @@ public class CitySelectDlg extends BaseDialog<DialogCitySelectBinding> {
                 cities.add(childBean.getName());
             }
 
-            mBinding.cityWheel.setAdapter(new a_2() {
+            mBinding.cityWheel.setAdapter(new WheelAdapter() {
                 @Override
                 public String getItem(int index) {
                     return cities.get(index);
@@ -127,7 +127,7 @@ public class CitySelectDlg extends BaseDialog<DialogCitySelectBinding> {
         for (ProvinceBean.ChildBean childBean : bean.get(0).getChild()) {
             cities.add(childBean.getName());
         }
-        mBinding.cityWheel.setAdapter(new a_2() {
+        mBinding.cityWheel.setAdapter(new WheelAdapter() {
             @Override
             public String getItem(int index) {
                 return cities.get(index);

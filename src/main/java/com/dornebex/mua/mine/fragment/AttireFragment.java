@@ -102,7 +102,7 @@ public class AttireFragment extends BaseFragment<FragmentAttireBinding, GameDeco
         event.setType(type);
         // Posts the result so GameDecorFragment can update its preview and every tab's worn flags,
         // not just this list.
-        org.greenrobot.eventbus.c_2.a().d(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     public static BaseFragment newInstance(String attire, String avatarUrl) {

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Registered on the event bus so it receives the AttireWareEvent posted by AttireFragment.
@@ -78,36 +78,36 @@ public class GameDecorFragment extends BaseFragment<FragmentGameDecorBinding, Ga
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(ResUtils.dp2px(mContext, 2));
         mBinding.tabLayout.setSelectedTabIndicator(drawable);
-        TabLayout.c_2 listener = new TabLayout.c_2() {
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selected tabs get a bold 16sp black label as their custom view, cached per title
                 // so each label is built once; unselecting removes it to fall back to the default
                 // style.
-                TextView textView = mTabs.get(tab.d());
+                TextView textView = mTabs.get(tab.getText());
                 if (textView == null) {
                     textView = new TextView(mContext);
                     textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                     textView.setTextColor(ResUtils.getColor(mContext, R.color.black));
-                    textView.setText(tab.d());
-                    mTabs.put(tab.d(), textView);
+                    textView.setText(tab.getText());
+                    mTabs.put(tab.getText(), textView);
                 }
-                tab.a(textView);
+                tab.setCustomView(textView);
             }
 
             @Override
-            public void onTabUnselected(TabLayout.f tab) {
-                tab.a((View) null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setCustomView((View) null);
             }
 
             @Override
-            public void onTabReselected(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };
-        mBinding.tabLayout.a(listener);
+        mBinding.tabLayout.addOnTabSelectedListener(listener);
     }
 
     private void bindDecor() {
@@ -184,7 +184,7 @@ public class GameDecorFragment extends BaseFragment<FragmentGameDecorBinding, Ga
         }
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AttireWareEvent event) {
         String propID = event.getPropid();
         int action = event.getAction();

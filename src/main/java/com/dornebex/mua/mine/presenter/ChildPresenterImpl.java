@@ -1,6 +1,6 @@
 package com.dornebex.mua.mine.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.mine.contact.ChildContact;
 import com.dornebex.mua.stub.api.RetrofitApi;
@@ -31,7 +31,7 @@ public class ChildPresenterImpl extends BasePresenter implements ChildContact.Ch
      * destroy finds null and is ignored rather than touching a dead view.
      */
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         mChildStatusView = null;
         mChildView = null;
         mSetChildView = null;
@@ -42,8 +42,8 @@ public class ChildPresenterImpl extends BasePresenter implements ChildContact.Ch
     public void checkMoPwd(String password) {
         // Success here means the password check passed and the view is told to re-enable teen
         // mode; a wrong password arrives through onError like any other failure.
-        addSubscription(getApi(RetrofitApi.class).checkMoPwd(password).a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(RetrofitApi.class).checkMoPwd(password).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mChildView != null) {
@@ -64,8 +64,8 @@ public class ChildPresenterImpl extends BasePresenter implements ChildContact.Ch
     public void checkMoStatus() {
         // Status arrives through the error path: the server code and message are handed to the
         // status view as the result, and a plain success notifies nobody.
-        addSubscription(getApi(RetrofitApi.class).checkMoStatus().a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(RetrofitApi.class).checkMoStatus().compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mChildStatusView != null) {
@@ -84,8 +84,8 @@ public class ChildPresenterImpl extends BasePresenter implements ChildContact.Ch
 
     @Override
     public void closeMonitoring(String pwd) {
-        addSubscription(getApi(RetrofitApi.class).closeMonitoring(pwd).a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(RetrofitApi.class).closeMonitoring(pwd).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mChildView != null) {
@@ -106,8 +106,8 @@ public class ChildPresenterImpl extends BasePresenter implements ChildContact.Ch
     public void setChildPwd(String pwd) {
         // Typed as Object rather than String, unlike the sibling requests, so any success payload
         // is accepted and discarded.
-        addSubscription(getApi(RetrofitApi.class).setChildPwd(pwd).a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+        addSubscription(getApi(RetrofitApi.class).setChildPwd(pwd).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mSetChildView != null) {
@@ -127,8 +127,8 @@ public class ChildPresenterImpl extends BasePresenter implements ChildContact.Ch
     @Override
     public void startTeenagers(String pwd) {
         // Success is reported as onTimeIncrease, not as a "teen mode started" callback.
-        addSubscription(getApi(RetrofitApi.class).startTeenagers(pwd).a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(RetrofitApi.class).startTeenagers(pwd).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mChildView != null) {
@@ -149,8 +149,8 @@ public class ChildPresenterImpl extends BasePresenter implements ChildContact.Ch
     public void upCheckMoPwd(String pwd) {
         // The verified password is passed back on success so the view can carry it into the next
         // step, such as the change-password screen.
-        addSubscription(getApi(RetrofitApi.class).upCheckMoPwd(pwd).a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(RetrofitApi.class).upCheckMoPwd(pwd).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mChildView != null) {
@@ -169,8 +169,8 @@ public class ChildPresenterImpl extends BasePresenter implements ChildContact.Ch
 
     @Override
     public void upChildPwd(String pwd) {
-        addSubscription(getApi(RetrofitApi.class).upChildPwd(pwd).a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(RetrofitApi.class).upChildPwd(pwd).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mSetChildView != null) {

@@ -1,6 +1,6 @@
 package com.dornebex.mua.mine.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.mine.contact.GameDecorContact;
 import com.dornebex.mua.stub.api.RetrofitApi;
@@ -18,7 +18,7 @@ public class GameDecorPresenterImpl extends BasePresenter implements GameDecorCo
     private GameDecorContact.IWareView mWareView;
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         mDecorView = null;
         mWareView = null;
         super.onDestroy(owner);
@@ -27,8 +27,8 @@ public class GameDecorPresenterImpl extends BasePresenter implements GameDecorCo
     @Override
     public void getMyBag() {
         // A null bag on success is dropped silently, so the view gets neither data nor an error.
-        addSubscription(getApi(RetrofitApi.class, 1).mybag().a(transformer())
-                .b(new NewSubscriberCallBack<BaoBaoBean>() {
+        addSubscription(getApi(RetrofitApi.class, 1).mybag().compose(transformer())
+                .subscribe(new NewSubscriberCallBack<BaoBaoBean>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mDecorView != null) {
@@ -50,8 +50,8 @@ public class GameDecorPresenterImpl extends BasePresenter implements GameDecorCo
         // Only propid and status go to the server; type is kept locally and echoed back so the
         // view can tell which slot or category changed.
         addSubscription(getApi(RetrofitApi.class, 1).setprop(propid, status)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mWareView != null) {

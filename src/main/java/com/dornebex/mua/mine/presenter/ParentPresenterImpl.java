@@ -1,6 +1,6 @@
 package com.dornebex.mua.mine.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.mine.contact.ParentContact;
 import com.dornebex.mua.stub.api.RetrofitApi;
@@ -29,7 +29,7 @@ public class ParentPresenterImpl extends BasePresenter implements ParentContact.
      * Views are nulled before super.onDestroy so late responses become no-ops.
      */
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         mParentStatusView = null;
         mParentView = null;
         mSetParentView = null;
@@ -38,8 +38,8 @@ public class ParentPresenterImpl extends BasePresenter implements ParentContact.
 
     @Override
     public void checkPaPwd(String password) {
-        addSubscription(getApi(RetrofitApi.class).checkPaPwd(password).a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(RetrofitApi.class).checkPaPwd(password).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mParentView != null) {
@@ -60,8 +60,8 @@ public class ParentPresenterImpl extends BasePresenter implements ParentContact.
     public void checkParStatus() {
         // The status view receives the server's error code and message as the status; plain
         // success is ignored.
-        addSubscription(getApi(RetrofitApi.class).checkParStatus().a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(RetrofitApi.class).checkParStatus().compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mParentStatusView != null) {
@@ -79,8 +79,8 @@ public class ParentPresenterImpl extends BasePresenter implements ParentContact.
 
     @Override
     public void closeParent(String pwd) {
-        addSubscription(getApi(RetrofitApi.class).closeParent(pwd).a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(RetrofitApi.class).closeParent(pwd).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mParentView != null) {
@@ -99,8 +99,8 @@ public class ParentPresenterImpl extends BasePresenter implements ParentContact.
 
     @Override
     public void setParentPwd(String pwd) {
-        addSubscription(getApi(RetrofitApi.class).setParentPwd(pwd).a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(RetrofitApi.class).setParentPwd(pwd).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mSetParentView != null) {
@@ -123,8 +123,8 @@ public class ParentPresenterImpl extends BasePresenter implements ParentContact.
      */
     @Override
     public void upCheckPaPwd(final String password) {
-        addSubscription(getApi(RetrofitApi.class).upCheckPaPwd(password).a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(RetrofitApi.class).upCheckPaPwd(password).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mParentView != null) {
@@ -143,8 +143,8 @@ public class ParentPresenterImpl extends BasePresenter implements ParentContact.
 
     @Override
     public void upParentPwd(String pwd) {
-        addSubscription(getApi(RetrofitApi.class).upParentPwd(pwd).a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(RetrofitApi.class).upParentPwd(pwd).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mSetParentView != null) {

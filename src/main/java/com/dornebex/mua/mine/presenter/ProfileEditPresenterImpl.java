@@ -1,6 +1,6 @@
 package com.dornebex.mua.mine.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.mine.contact.ProfileEditContact;
 import com.dornebex.mua.stub.api.RetrofitApi;
@@ -15,9 +15,9 @@ import com.dornebex.mua.stub.utils.StringUtils;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.ab;
-import okhttp3.v;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Profile edit presenter; each field is sent as its own one-key JSON body signed with the current
@@ -29,7 +29,7 @@ public class ProfileEditPresenterImpl extends BasePresenter
     private ProfileEditContact.IProfileEditView mEditView;
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         mEditView = null;
         super.onDestroy(owner);
     }
@@ -43,8 +43,8 @@ public class ProfileEditPresenterImpl extends BasePresenter
         // For example, "birthday" plus the entered date builds a body holding just that one key.
         String json = StringUtils.constructJson("birthday", birthday);
         addSubscription(HttpHelper.instance().getApi(RetrofitApi.class)
-                .updateUserInfo(json, SignatureUtils.signByToken()).a(transformer())
-                .b(new NewSubscriberCallBack<UpdateBirBean>() {
+                .updateUserInfo(json, SignatureUtils.signByToken()).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<UpdateBirBean>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mEditView != null) {
@@ -65,8 +65,8 @@ public class ProfileEditPresenterImpl extends BasePresenter
     public void updateCity(final String city) {
         String json = StringUtils.constructJson("city", city);
         addSubscription(HttpHelper.instance().getApi(RetrofitApi.class)
-                .updateUserInfo(json, SignatureUtils.signByToken()).a(transformer())
-                .b(new NewSubscriberCallBack<UpdateBirBean>() {
+                .updateUserInfo(json, SignatureUtils.signByToken()).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<UpdateBirBean>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mEditView != null) {
@@ -88,8 +88,8 @@ public class ProfileEditPresenterImpl extends BasePresenter
     public void updateIntro(final String intro) {
         String json = StringUtils.constructJson("intro", intro);
         addSubscription(HttpHelper.instance().getApi(RetrofitApi.class)
-                .updateUserInfo(json, SignatureUtils.signByToken()).a(transformer())
-                .b(new NewSubscriberCallBack<UpdateBirBean>() {
+                .updateUserInfo(json, SignatureUtils.signByToken()).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<UpdateBirBean>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mEditView != null) {
@@ -110,8 +110,8 @@ public class ProfileEditPresenterImpl extends BasePresenter
     public void updateNick(final String nickName) {
         String json = StringUtils.constructJson("nickname", nickName);
         addSubscription(HttpHelper.instance().getApi(RetrofitApi.class)
-                .updateUserInfo(json, SignatureUtils.signByToken()).a(transformer())
-                .b(new NewSubscriberCallBack<UpdateBirBean>() {
+                .updateUserInfo(json, SignatureUtils.signByToken()).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<UpdateBirBean>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mEditView != null) {
@@ -133,9 +133,9 @@ public class ProfileEditPresenterImpl extends BasePresenter
         // Album failures go to onAlbumError with only the message, so the view can treat them
         // apart from other errors.
         addSubscription(
-                HttpHelper.instance().getApi(RetrofitApi.class, 1).uploadAlbum(imgs).a(
+                HttpHelper.instance().getApi(RetrofitApi.class, 1).uploadAlbum(imgs).compose(
                         transformer())
-                        .b(new NewSubscriberCallBack<List<String>>() {
+                        .subscribe(new NewSubscriberCallBack<List<String>>() {
                             @Override
                             protected void onError(int errorCode, String msg) {
                                 if (mEditView != null) {
@@ -159,7 +159,7 @@ public class ProfileEditPresenterImpl extends BasePresenter
     @Override
     public void getOssConfig(final List<String> paths) {
         addSubscription(HttpHelper.instance().getApi(RetrofitApi.class)
-                .getOssConfig().a(transformer()).b(new NewSubscriberCallBack<OSSConfigBean>() {
+                .getOssConfig().compose(transformer()).subscribe(new NewSubscriberCallBack<OSSConfigBean>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mEditView != null) {
@@ -184,12 +184,12 @@ public class ProfileEditPresenterImpl extends BasePresenter
     public void uploadAvatar(String path, String signature) {
         /* 构造图片参数对象 */
         File file = new File(path);
-        w body = new w.a_2().a(w.e)
-                .a("signature", signature)
-                .a("avatar", file.getName(), ab.a(v.a("image/*"), file))
-                .a();
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("signature", signature)
+                .addFormDataPart("avatar", file.getName(), RequestBody.create(MediaType.get("image/*"), file))
+                .build();
         addSubscription(getApi(RetrofitApi.class).uploadAvatar(body)
-                .a(transformer()).b(new NewSubscriberCallBack<String>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         if (mEditView != null) {

@@ -1,6 +1,6 @@
 package com.dornebex.mua.mine.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.mine.contact.ProfileContact;
 import com.dornebex.mua.stub.api.RetrofitApi;
@@ -96,7 +96,7 @@ public class ProfilePresenterImpl extends BasePresenter implements ProfileContac
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         mView=null;
         mIBlackView=null;
         mIFollowersView=null;

@@ -1,6 +1,6 @@
 package com.dornebex.mua.mine.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.mine.contact.SettingContact;
 import com.dornebex.mua.stub.api.RetrofitApi;
@@ -79,7 +79,7 @@ public class SettingPresenterImpl extends BasePresenter implements SettingContac
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         mFeedbackView=null;
         mSettingView=null;
         super.onDestroy(owner);

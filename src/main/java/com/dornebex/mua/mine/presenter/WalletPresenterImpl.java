@@ -1,6 +1,6 @@
 package com.dornebex.mua.mine.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.mine.contact.WalletContact;
 import com.dornebex.mua.stub.api.RetrofitApi;
@@ -286,7 +286,7 @@ public class WalletPresenterImpl extends BasePresenter implements WalletContact.
 
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         mDetailView=null;
         mWalletView=null;
         mBalanceView=null;

@@ -3,7 +3,7 @@ package com.dornebex.mua.mqtt.db;
 import com.dornebex.mua.mqtt.db.impl.DBApiImpl;
 import com.dornebex.mua.mqtt.msg.MQTConversation;
 
-import org.greenrobot.a.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Singleton store for conversations keyed by Long id; all DAO work goes through the base class
@@ -37,7 +37,7 @@ public class ConversationDb extends DBApiImpl<MQTConversation, Long> {
     }
 
     @Override
-    public a_2<MQTConversation, Long> getAbstractDao() {
+    public AbstractDao<MQTConversation, Long> getAbstractDao() {
         return mDaoSession.getMQTConversationDao();
     }
 }

@@ -2,14 +2,14 @@ package com.dornebex.mua.mqtt.db;
 
 import java.util.List;
 
-import org.greenrobot.a.e.h;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Common storage operations for entity type M with key type K; mutating calls report success as a
  * boolean.
  */
 public interface IDBApi<M, K> {
-    public h<M> queryBuilder();
+    public QueryBuilder<M> queryBuilder();
 
     public boolean insert(M messageBean);
 

@@ -3,7 +3,7 @@ package com.dornebex.mua.mqtt.db;
 import com.dornebex.mua.mqtt.db.impl.DBApiImpl;
 import com.dornebex.mua.mqtt.msg.MQTMessage;
 
-import org.greenrobot.a.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Singleton store for chat messages keyed by Long id, backed by the message DAO.
@@ -36,7 +36,7 @@ public class MessageDb extends DBApiImpl<MQTMessage, Long> {
     }
 
     @Override
-    public a_2<MQTMessage, Long> getAbstractDao() {
+    public AbstractDao<MQTMessage, Long> getAbstractDao() {
         return mDaoSession.getMQTMessageDao();
     }
 }

@@ -3,7 +3,7 @@ package com.dornebex.mua.mqtt.db;
 import com.dornebex.mua.mqtt.db.impl.DBApiImpl;
 import com.dornebex.mua.mqtt.msg.mode.MqtUser;
 
-import org.greenrobot.a.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Singleton store for user records keyed by Long id, backed by the user DAO.
@@ -36,7 +36,7 @@ public class MqtUserDb extends DBApiImpl<MqtUser, Long> {
     }
 
     @Override
-    public a_2<MqtUser, Long> getAbstractDao() {
+    public AbstractDao<MqtUser, Long> getAbstractDao() {
         return mDaoSession.getMqtUserDao();
     }
 }

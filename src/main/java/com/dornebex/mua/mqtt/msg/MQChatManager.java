@@ -14,16 +14,16 @@ import com.dornebex.mua.mqtt.msg.sender.IMqMessageSender;
 import com.dornebex.mua.mqtt.msg.sender.MqMessageSendCallback;
 import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.mqtt.utils.JsonConverter;
-import com.google.gson.q;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.eclipse.paho.a.a.e_2;
-import org.eclipse.paho.a.a.i;
-import org.eclipse.paho.a.a.o;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 public class MQChatManager {
 
@@ -127,8 +127,8 @@ public class MQChatManager {
 
     public synchronized MQConversation getConversation(String conversationId) {
         MQTConversation conversation = ConversationDb.getInstance().queryBuilder()
-                .a(MQTConversationDao.Properties.ConversationId
-                        .a(conversationId)).e();
+                .where(MQTConversationDao.Properties.ConversationId
+                        .eq(conversationId)).unique();
         if (conversation != null) {
             return MQConversation.newInstance(conversation);
         }
@@ -142,8 +142,8 @@ public class MQChatManager {
      */
     public synchronized MQConversation getConversation(String conversationId, int chatType) {
         MQTConversation conversation = ConversationDb.getInstance().queryBuilder()
-                .a(MQTConversationDao.Properties.ConversationId
-                        .a(conversationId)).e();
+                .where(MQTConversationDao.Properties.ConversationId
+                        .eq(conversationId)).unique();
         if (conversation == null) {
             conversation = new MQTConversation();
             conversation.setChatType(chatType);
@@ -160,16 +160,16 @@ public class MQChatManager {
         long unreadCount = 0;
         try {
             unreadCount = MessageDb.getInstance().queryBuilder()
-                    .a(MQTMessageDao.Properties.Read.a(false))
-                    .a(MQTMessageDao.Properties.Direct.a(MQCons.MSG_DIRECT_REC))
-                    .f();
+                    .where(MQTMessageDao.Properties.Read.eq(false))
+                    .where(MQTMessageDao.Properties.Direct.eq(MQCons.MSG_DIRECT_REC))
+                    .count();
         } catch (Exception e) {
 
         }
         return unreadCount;
     }
 
-    private i mMqttCallback = new i() {
+    private MqttCallback mMqttCallback = new MqttCallback() {
         @Override
         public void connectionLost(Throwable throwable) {
         }
@@ -182,23 +182,23 @@ public class MQChatManager {
             if (msgType == MQCons.CHAT_SINGLE
                     && !TextUtils.isEmpty(mqMessage.getMessageId())) {
                 messages = MessageDb.getInstance().queryBuilder()
-                        .a(MQTMessageDao.Properties.MsgId
-                                .a(mqMessage.getMessageId()))
-                        .d();
+                        .where(MQTMessageDao.Properties.MsgId
+                                .eq(mqMessage.getMessageId()))
+                        .list();
             } else if (msgType == MQCons.CHAT_NOTICE) {
                 messages = MessageDb.getInstance().queryBuilder()
-                        .a(MQTMessageDao.Properties.ServerTimestamp
-                                .a(mqMessage.getServerTimestamp()))
-                        .d();
+                        .where(MQTMessageDao.Properties.ServerTimestamp
+                                .eq(mqMessage.getServerTimestamp()))
+                        .list();
             }
             return !CollectionUtils.isEmpty(messages);
         }
 
         @Override
-        public void messageArrived(String s, o mqttMessage) throws Exception {
+        public void messageArrived(String s, MqttMessage mqttMessage) throws Exception {
 
 
-            String msg = new String(mqttMessage.a());
+            String msg = new String(mqttMessage.getPayload());
             Log.d("MQChatManager", "messageArrived: " + msg);
             try {
                 MqtMessage mqMessage =
@@ -236,7 +236,7 @@ public class MQChatManager {
                     }
                     // The body keeps the raw JSON of the "content" field, so a string value stays
                     // quoted.
-                    String content = new q().a(msg).k().b("content").toString();
+                    String content = new JsonParser().parse(msg).getAsJsonObject().get("content").toString();
                     imMessage.setBody(content);
 
                     MQClient.getInstance().userManager().saveUser(senderUser);
@@ -258,7 +258,7 @@ public class MQChatManager {
         }
 
         @Override
-        public void deliveryComplete(e_2 iMqttDeliveryToken) {
+        public void deliveryComplete(IMqttDeliveryToken iMqttDeliveryToken) {
             Iterator<MQMessageListener> messageListeners = mMsgListeners.keySet().iterator();
             while (messageListeners.hasNext()) {
                 MQMessageListener listener = messageListeners.next();
@@ -284,8 +284,8 @@ public class MQChatManager {
             return;
         }
         MQTConversation conversation = ConversationDb.getInstance().queryBuilder()
-                .a(MQTConversationDao.Properties.ConversationId
-                        .a(imConversation.getConversationId())).e();
+                .where(MQTConversationDao.Properties.ConversationId
+                        .eq(imConversation.getConversationId())).unique();
         if (conversation == null) {
             ConversationDb.getInstance().insertOrReplace(imConversation);
         } else {
@@ -304,8 +304,8 @@ public class MQChatManager {
         String conversationId = message.getConversationId();
         if (!mConversationIds.contains(conversationId)) {
             MQTConversation conversation = ConversationDb.getInstance().queryBuilder()
-                    .a(MQTConversationDao.Properties.ConversationId
-                            .a(conversationId)).e();
+                    .where(MQTConversationDao.Properties.ConversationId
+                            .eq(conversationId)).unique();
             if (conversation == null) {
                 conversation = new MQTConversation();
                 conversation.setChatType(message.getChatType());

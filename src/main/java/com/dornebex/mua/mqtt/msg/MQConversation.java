@@ -7,8 +7,8 @@ import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.a.e.j;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.query.WhereCondition;
+import org.greenrobot.greendao.Property;
 
 /**
  * Wraps one stored conversation row and answers message queries scoped to its conversation id;
@@ -36,8 +36,8 @@ public class MQConversation {
      */
     public synchronized void clearAllMessages() {
         // where(conversationId == ...).buildDelete().execute
-        MessageDb.getInstance().queryBuilder().a(MQTMessageDao.Properties
-                .ConversationId.a(conversationId()), new j[0]).b().b();
+        MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
+                .ConversationId.eq(conversationId()), new WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public String conversationId() {
@@ -49,8 +49,8 @@ public class MQConversation {
      * the query are skipped.
      */
     public List<MQMessage> getAllMessages() {
-        List<MQTMessage> list = MessageDb.getInstance().queryBuilder().a(MQTMessageDao.Properties
-                .ConversationId.a(conversationId()), new j[0]).d();
+        List<MQTMessage> list = MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
+                .ConversationId.eq(conversationId()), new WhereCondition[0]).list();
         if (!CollectionUtils.isEmpty(list)) {
             List<MQMessage> list1 = new ArrayList<>();
             for (MQTMessage message : list) {
@@ -64,8 +64,8 @@ public class MQConversation {
     }
 
     public synchronized long getAllMsgCount() {
-        return MessageDb.getInstance().queryBuilder().a(MQTMessageDao.Properties
-                .ConversationId.a(conversationId()), new j[0]).f();
+        return MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
+                .ConversationId.eq(conversationId()), new WhereCondition[0]).count();
     }
 
     /**
@@ -91,9 +91,9 @@ public class MQConversation {
      */
     public synchronized MQMessage getLastMessage() {
         // ordered by message time, limited to a single result
-        MQTMessage message = MessageDb.getInstance().queryBuilder().a(MQTMessageDao.Properties
-                .ConversationId.a(conversationId()), new j[0]).a(new g[]{MQTMessageDao.Properties
-                .MsgTime}).a(1).e();
+        MQTMessage message = MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
+                .ConversationId.eq(conversationId()), new WhereCondition[0]).orderDesc(new Property[]{MQTMessageDao.Properties
+                .MsgTime}).limit(1).unique();
         if (message != null) {
             return MQMessage.newInstance(message);
         }
@@ -105,8 +105,8 @@ public class MQConversation {
      * messages at size 10 give 1, 25 give 2, 5 give 0. A pagesize of 0 throws ArithmeticException.
      */
     public synchronized long getPages(int pagesize) {
-        long mMsgCount = MessageDb.getInstance().queryBuilder().a(MQTMessageDao.Properties
-                .ConversationId.a(conversationId()), new j[0]).f();
+        long mMsgCount = MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
+                .ConversationId.eq(conversationId()), new WhereCondition[0]).count();
         long pageCount = mMsgCount / pagesize;
         if (pageCount > 0 && mMsgCount % pagesize == 0) {
             pageCount -= 1;
@@ -116,10 +116,10 @@ public class MQConversation {
 
     public synchronized long getUnreadMsgCount() {
         // received (direct == 2) and not yet read
-        return MessageDb.getInstance().queryBuilder().a(MQTMessageDao.Properties
-                .ConversationId.a(conversationId()), new j[0])
-                .a(MQTMessageDao.Properties.Direct.a(2), new j[0])
-                .a(MQTMessageDao.Properties.Read.a(false), new j[0]).f();
+        return MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
+                .ConversationId.eq(conversationId()), new WhereCondition[0])
+                .where(MQTMessageDao.Properties.Direct.eq(2), new WhereCondition[0])
+                .where(MQTMessageDao.Properties.Read.eq(false), new WhereCondition[0]).count();
     }
 
     /**
@@ -128,9 +128,9 @@ public class MQConversation {
      */
     public synchronized List<MQMessage> loadMoreMsg(int page, int pageSize) {
         // ordered by id, offset page * pageSize, limit pageSize
-        List<MQTMessage> list = MessageDb.getInstance().queryBuilder().a(MQTMessageDao.Properties
-                .ConversationId.a(conversationId()), new j[0]).a(new g[]{MQTMessageDao.Properties
-                .Id}).b(page * pageSize).a(pageSize).d();
+        List<MQTMessage> list = MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
+                .ConversationId.eq(conversationId()), new WhereCondition[0]).orderDesc(new Property[]{MQTMessageDao.Properties
+                .Id}).offset(page * pageSize).limit(pageSize).list();
         if (!CollectionUtils.isEmpty(list)) {
             List<MQMessage> mqMessages = new ArrayList<>();
             for (MQTMessage msg : list) {
@@ -146,8 +146,8 @@ public class MQConversation {
      * cost grows with the conversation size.
      */
     public synchronized void markAllMessagesAsRead() {
-        List<MQTMessage> list = MessageDb.getInstance().queryBuilder().a(MQTMessageDao.Properties
-                .ConversationId.a(conversationId()), new j[0]).d();
+        List<MQTMessage> list = MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
+                .ConversationId.eq(conversationId()), new WhereCondition[0]).list();
         if (!CollectionUtils.isEmpty(list)) {
             for (MQTMessage msg : list) {
                 msg.setRead(true);

@@ -10,7 +10,7 @@ import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.greenrobot.a.e.j;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Caches users by user id in front of the database and notifies listeners when a stored user's
@@ -36,8 +36,8 @@ public class MQUserManager {
 
     public void deleteUser(String userId) {
         // where(userId == ...).buildDelete().execute
-        MqtUserDb.getInstance().queryBuilder().a(MqtUserDao.Properties.UserId.a(userId), new j[0]).b()
-                .b();
+        MqtUserDb.getInstance().queryBuilder().where(MqtUserDao.Properties.UserId.eq(userId), new WhereCondition[0]).buildDelete()
+                .executeDeleteWithoutDetachingEntities();
         mMap.remove(userId);
     }
 
@@ -57,8 +57,8 @@ public class MQUserManager {
         if (TextUtils.isEmpty(userId)) {
             return null;
         }
-        return mMap.containsKey(userId) ? mMap.get(userId) : MqtUserDb.getInstance().queryBuilder().a
-                (MqtUserDao.Properties.UserId.a(userId), new j[0]).e();
+        return mMap.containsKey(userId) ? mMap.get(userId) : MqtUserDb.getInstance().queryBuilder().where
+                (MqtUserDao.Properties.UserId.eq(userId), new WhereCondition[0]).unique();
     }
 
     /**
@@ -84,8 +84,8 @@ public class MQUserManager {
         if (user != null && !TextUtils.isEmpty(user.getUserId())) {
             // The id is cleared so the insert gives the row a fresh key.
             user.setId(null);
-            MqtUser unique = MqtUserDb.getInstance().queryBuilder().a(MqtUserDao.Properties.UserId.a(user
-                    .getUserId()), new j[0]).e();
+            MqtUser unique = MqtUserDb.getInstance().queryBuilder().where(MqtUserDao.Properties.UserId.eq(user
+                    .getUserId()), new WhereCondition[0]).unique();
             if (unique == null) {
                 MqtUserDb.getInstance().insertOrReplace(user);
             }else if(!unique.equals(user)){

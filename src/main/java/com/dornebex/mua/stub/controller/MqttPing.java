@@ -10,16 +10,16 @@ import com.dornebex.mua.stub.mvp.NewSubscriberCallBack;
 import com.dornebex.mua.stub.network.HttpHelper;
 import com.dornebex.mua.stub.utils.UserUtils;
 
-import d.a.b.a_2;
-import d.c.b_2;
-import d.d_2;
-import d.k;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
 public class MqttPing {
 
-    private k mSubscription;
+    private Subscription mSubscription;
     /**
      * Reconnect check runs every 10 s after the given initial delay.
      */
@@ -46,9 +46,9 @@ public class MqttPing {
 
     private void setptoken(String token) {
         HttpHelper.instance().getApi(RetrofitApi.class, 1).setptoken(token)
-                .b(d.g.a_2.b())
-                .a(a_2.a())
-                .b(new NewSubscriberCallBack<MqttTokenBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<MqttTokenBean>() {
                     @Override
                     protected void onError(int code, String msg) {
                     }
@@ -72,9 +72,9 @@ public class MqttPing {
     public void startPing(long initialDelay) {
         // Stops any earlier schedule so repeated calls never run two ping streams.
         stopPing();
-        mSubscription = d_2.a(initialDelay, (long) PING_INTERVAL, TimeUnit.MILLISECONDS)
-                .b(d.g.a_2.a())
-                .a((b_2<Long>) tick -> checkAndConnectClient());
+        mSubscription = Observable.interval(initialDelay, (long) PING_INTERVAL, TimeUnit.MILLISECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .subscribe((Action1<Long>) tick -> checkAndConnectClient());
         updateMqtoken();
     }
 

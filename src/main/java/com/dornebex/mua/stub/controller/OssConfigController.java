@@ -8,17 +8,17 @@ import com.dornebex.mua.stub.network.HttpHelper;
 import com.dornebex.mua.stub.utils.OssUtils;
 import com.dornebex.mua.stub.utils.SPUtils;
 
-import d.a.b.a_2;
-import d.c.b_2;
-import d.d_2;
-import d.k;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
 public class OssConfigController {
 
     private static final String OSS_SP_KEY = "oss_token";
-    private k mSubscribe;
+    private Subscription mSubscribe;
 
     private OssConfigController() {
     }
@@ -29,9 +29,9 @@ public class OssConfigController {
 
     private void requestOssConfig(OssConfigCallback callback) {
         HttpHelper.instance().getApi(RetrofitApi.class).getOssConfig()
-                .b(d.g.a_2.b())
-                .a(a_2.a())
-                .b(new NewSubscriberCallBack<OSSConfigBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<OSSConfigBean>() {
                     @Override
                     protected void onError(int code, String msg) {
                         // A failed fetch still answers the callback, with null, so callers must
@@ -65,11 +65,11 @@ public class OssConfigController {
         }
         stopTimer();
         // on the last tick drop the cached config and fetch a fresh one
-        mSubscribe = d_2.a(0L, period, timeUnit)
-                .a(time, timeUnit)
-                .b(d.g.a_2.b())
-                .a(a_2.a())
-                .a((b_2<Long>) aLong -> {
+        mSubscribe = Observable.interval(0L, period, timeUnit)
+                .take(time, timeUnit)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<Long>) aLong -> {
                     // Ticks count from 0 and take is limited to time ticks, so the tick with aLong
                     // == time - 1 is the last one.
                     if (aLong + 1 == time) {

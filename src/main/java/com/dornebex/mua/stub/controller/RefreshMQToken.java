@@ -1,8 +1,8 @@
 package com.dornebex.mua.stub.controller;
 
-import c.c.c_2;
-import c.c.e_2;
-import c.c.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.dornebex.mua.stub.callback.CommonCallback;
 import com.dornebex.mua.stub.entity.MqttTokenBean;
@@ -10,16 +10,16 @@ import com.dornebex.mua.stub.mvp.NewSubscriberCallBack;
 import com.dornebex.mua.stub.mvp.ResponseModel;
 import com.dornebex.mua.stub.network.HttpHelper;
 
-import d.a.b.a_2;
-import d.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 public class RefreshMQToken {
     public void toGetMQToken(String roomId, CommonCallback<MqttTokenBean> callback) {
 
         HttpHelper.instance().getApi(GiftCompatApi.class, 1).getMQTTToken(roomId)
-                .b(d.g.a_2.b())
-                .a(a_2.a())
-                .b(new NewSubscriberCallBack<MqttTokenBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<MqttTokenBean>() {
                     @Override
                     protected void onError(int code, String msg) {
                         // Only the message is passed on; the error code is dropped. callback must
@@ -38,9 +38,9 @@ public class RefreshMQToken {
     public void toRefreshMQToken(String roomId, String mqttToken, CommonCallback<MqttTokenBean> callback) {
 
         HttpHelper.instance().getApi(GiftCompatApi.class, 1).setMQTTToken(roomId, mqttToken)
-                .b(d.g.a_2.b())
-                .a(a_2.a())
-                .b(new NewSubscriberCallBack<MqttTokenBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<MqttTokenBean>() {
                     // Errors are ignored here, so the callback hears only about success.
                     @Override
                     protected void onError(int code, String msg) {
@@ -60,9 +60,9 @@ public class RefreshMQToken {
     public void toSendMsg(String roomId, String msg) {
 
         HttpHelper.instance().getApi(GiftCompatApi.class, 1).sendMsg(roomId, msg)
-                .b(d.g.a_2.b())
-                .a(a_2.a())
-                .b(new NewSubscriberCallBack<MqttTokenBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<MqttTokenBean>() {
                     @Override
                     protected void onError(int code, String msg) {
                     }
@@ -78,16 +78,16 @@ public class RefreshMQToken {
         /**
          * Form-encoded POST endpoints; every call sends roomid as a form field.
          */
-        @e_2
-        @o(a = "api/v1/getmqtttoken")
-        d_2<ResponseModel<MqttTokenBean>> getMQTTToken(@c_2(a = "roomid") String roomid);
+        @FormUrlEncoded
+        @POST("api/v1/getmqtttoken")
+        Observable<ResponseModel<MqttTokenBean>> getMQTTToken(@Field("roomid") String roomid);
 
-        @e_2
-        @o(a = "api/v1/setmqtttoken")
-        d_2<ResponseModel<MqttTokenBean>> setMQTTToken(@c_2(a = "roomid") String roomid, @c_2(a = "mqtttoken") String mqtttoken);
+        @FormUrlEncoded
+        @POST("api/v1/setmqtttoken")
+        Observable<ResponseModel<MqttTokenBean>> setMQTTToken(@Field("roomid") String roomid, @Field("mqtttoken") String mqtttoken);
 
-        @e_2
-        @o(a = "api/v1/sendmsg")
-        d_2<ResponseModel<MqttTokenBean>> sendMsg(@c_2(a = "roomid") String roomid, @c_2(a = "msg") String msg);
+        @FormUrlEncoded
+        @POST("api/v1/sendmsg")
+        Observable<ResponseModel<MqttTokenBean>> sendMsg(@Field("roomid") String roomid, @Field("msg") String msg);
     }
 }

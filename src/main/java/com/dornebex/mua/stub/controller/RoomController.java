@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.a.c_2;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -73,8 +73,8 @@ import com.dornebex.mua.stub.utils.LogoutUtils;
 import com.dornebex.mua.stub.utils.MobEventUtils;
 import com.dornebex.mua.stub.utils.SdkUtils;
 import com.dornebex.mua.stub.utils.UserUtils;
-import com.google.gson.o;
-import com.google.gson.q;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,9 +82,9 @@ import java.util.List;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 
-import okhttp3.a.a_2;
-import okhttp3.ac;
-import okhttp3.x;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
 
 /**
  * 房间连接控制器
@@ -162,9 +162,9 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
     }
 
     private void initWebSocket() {
-        a_2 logInterceptor = new a_2(message -> LogUtils.d(TAG, message));
-        logInterceptor.a(a_2.a_3.BODY);
-        x okHttpClient = new x().z().a(logInterceptor).a();
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(message -> LogUtils.d(TAG, message));
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient okHttpClient = new OkHttpClient().newBuilder().addInterceptor(logInterceptor).build();
         WsocketManager.create().setOkHttpClient(okHttpClient);
         WsocketManager.create().setNeedReconnect(false);
     }
@@ -231,7 +231,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
 
     public void dispatchMessage(String socketMsg) {
         BaseReMsg baseReMsg = JsonConverter.fromJson(socketMsg, BaseReMsg.class);
-        o obj = new q().a(socketMsg).k();
+        JsonObject obj = new JsonParser().parse(socketMsg).getAsJsonObject();
         final int msgId = baseReMsg.getMsgId();
         switch (msgId) {
             case 1://连接结果，成功后继续发 JoinRoom
@@ -325,8 +325,8 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
                     msgList = Collections.singletonList(mMsgHandler.getJoinRoomMsg(user));
                     addRoomMsg(msgList);
                 }
-               if(obj.a("VisitorNum")){
-                   int visitor = obj.b("VisitorNum").e();
+               if(obj.has("VisitorNum")){
+                   int visitor = obj.get("VisitorNum").getAsInt();
                    if(mRoomModel.getRoomData() != null){
                         mRoomModel.getRoomData().setVisitorNum(visitor);
                    }
@@ -409,7 +409,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
                 if (baseReMsg.getSuccess() == 1) {
                     MobEventUtils.onSendGift(AppUtils.getApp());
                     if (mRoomModel.getRoomData() != null) {
-                        mRoomModel.getRoomData().setBalance(obj.b("Balance").b());
+                        mRoomModel.getRoomData().setBalance(obj.get("Balance").getAsString());
                     }
                 }
                 if (mView != null) {
@@ -542,7 +542,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
                 break;
             }
             case 35: {//修改欢迎语
-                String welcome =  obj.b("WelcomMsg").b();
+                String welcome =  obj.get("WelcomMsg").getAsString();
                 if(mRoomModel.getRoomData()!= null){
                     mRoomModel.getRoomData().getRoomData().setRoomWelcomes(welcome);
                 }
@@ -551,9 +551,9 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
 
             case 48://房间上锁/解锁
                 if (mRoomModel.getRoomData() != null) {
-                    boolean isLock = obj.b("IsLock").f();
-                    if (obj.a("Password")) {
-                        mRoomModel.getRoomData().getRoomData().setLockPassword(obj.b("Password").b());
+                    boolean isLock = obj.get("IsLock").getAsBoolean();
+                    if (obj.has("Password")) {
+                        mRoomModel.getRoomData().getRoomData().setLockPassword(obj.get("Password").getAsString());
                     } else {
                         mRoomModel.getRoomData().getRoomData().setLockPassword("");
                     }
@@ -565,7 +565,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
                 break;
 
             case 50: {//修改房间名
-                String roomName = obj.b("Name").b();
+                String roomName = obj.get("Name").getAsString();
                 if(mRoomModel.getRoomData() != null){
                     mRoomModel.getRoomData().getRoomData().setRoomName(roomName);
                 }
@@ -575,7 +575,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
                 break;
             }
             case 52: {//修改房间简介
-                String roomDesc = obj.b("Desc").b();
+                String roomDesc = obj.get("Desc").getAsString();
                 if (mRoomModel.getRoomData() != null) {
                     mRoomModel.getRoomData().getRoomData().setRoomDesc(roomDesc);
                 }
@@ -595,7 +595,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
             }
             case 37: {//麦位心动值
                 BaseMicroMsg beatMsg = JsonConverter.fromJson(socketMsg, BaseMicroMsg.class);
-                int heartValue = obj.b("HeartValue").e();
+                int heartValue = obj.get("HeartValue").getAsInt();
                 RoomData.MicroInfosBean beatInfo = getMicroByType(beatMsg.getLevel(), beatMsg.getNumber());
                 if (beatInfo != null) {
                     beatInfo.setXinDongZhi(heartValue);
@@ -606,8 +606,8 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
                 break;
             }
             case 27://开启/关闭心动值功能推送
-                if (obj.a("IsHeadBeat")) {
-                    boolean isHeart =  obj.b("IsHeadBeat").f();
+                if (obj.has("IsHeadBeat")) {
+                    boolean isHeart =  obj.get("IsHeadBeat").getAsBoolean();
                     if(mView != null){
                         mView.onHeartValueOpened(isHeart);
                     }
@@ -616,8 +616,8 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
                 break;
 
             case 25://自由上麦开关
-                if (obj.a("IsFreeMicro")) {
-                    boolean isMicroFree = obj.b("IsFreeMicro").f();
+                if (obj.has("IsFreeMicro")) {
+                    boolean isMicroFree = obj.get("IsFreeMicro").getAsBoolean();
                     if (!isMicroFree) {
                         mSortHandler.clearSorts();
                     }
@@ -638,7 +638,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
             }
             case 21: {//删除
 
-                String sortId = obj.b("Id").b();
+                String sortId = obj.get("Id").getAsString();
                 mSortHandler.removeMicroSort(sortId);
                 if(mView != null){
                     mView.onMicroSort();
@@ -647,7 +647,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
             }
             case 64: {//置顶
 
-                String sortTopId=obj.b("Id").b();
+                String sortTopId=obj.get("Id").getAsString();
                 mSortHandler.topMicroSort(sortTopId);
                 if(mView != null){
                     mView.onMicroSort();
@@ -728,7 +728,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
             }
 
             case 54: {//房间热度
-                int heat=obj.b("HeatValue").e();
+                int heat=obj.get("HeatValue").getAsInt();
                 if(mRoomModel.getRoomData() != null){
                     mRoomModel.getRoomData().setVisitorNum(heat);
                 }
@@ -762,7 +762,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
                 if (RoomMiniController.getInstance().isMini()) {
                     RoomMiniController.getInstance().destroy();
                 }
-                String reson=obj.b("Reason").b();
+                String reson=obj.get("Reason").getAsString();
 
                 if(!TextUtils.isEmpty(reson)){
                     showToast(reson);
@@ -840,7 +840,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
                 break;
             }
             case 82: {//关注房间
-                String nickName = obj.b("NickName").b();
+                String nickName = obj.get("NickName").getAsString();
                 ReceiveMessage receiveMessage = new ReceiveMessage();
                 receiveMessage.setMsg(nickName + "关注了本房间");
                 addRoomMsg(Collections.singletonList(mMsgHandler.getSysMsg(receiveMessage)));
@@ -886,7 +886,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
                 break;
 
             case 72: {//房间模式更新
-                String modeName =  obj.b("ModeName").b();
+                String modeName =  obj.get("ModeName").getAsString();
                 if (null != mRoomModel.getRoomData()){
                     mRoomModel.getRoomData().setModeName(modeName);
                 }
@@ -1134,7 +1134,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
             return;
         }
 
-        boolean havePermission = c_2.b(AppUtils.getApp(), AUDIO_PERMISSION)
+        boolean havePermission = ContextCompat.checkSelfPermission(AppUtils.getApp(), AUDIO_PERMISSION)
                 == PackageManager.PERMISSION_GRANTED;
         if (havePermission && !TextUtils.isEmpty(mAgoraChannelId) && UserUtils.getUser() != null) {
             Log.d(TAG, "initAgoraEngineAndJoinChannel: ");
@@ -1183,9 +1183,9 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
     }
 
     @Override
-    public void onMQTTMessage(org.eclipse.paho.a.a.o mqttMessage) {
+    public void onMQTTMessage(org.eclipse.paho.client.mqttv3.MqttMessage mqttMessage) {
 
-        MqtMessage content = JsonConverter.fromJson(new String(mqttMessage.a()), MqtMessage.class);
+        MqtMessage content = JsonConverter.fromJson(new String(mqttMessage.getPayload()), MqtMessage.class);
         Log.d("Mqtt_Room", "MqttCallback messageArrived: 接收到消息 "+content.getSender().getUserIdentity());
         ReceiveMessage message=new ReceiveMessage();
         JoinUser user=new JoinUser();
@@ -1330,7 +1330,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
         }
 
         @Override
-        public void onFailure(Throwable t, ac response) {
+        public void onFailure(Throwable t, Response response) {
             Log.d(TAG, "onFailure: " + t.getMessage());
             onJoinError();
             reconnect();
@@ -1368,7 +1368,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
         }
 
         @Override
-        public void onOpen(ac response) {
+        public void onOpen(Response response) {
             Log.d(TAG, "onOpen: ");
             mSocketStatus = 65;
             requestConnect();

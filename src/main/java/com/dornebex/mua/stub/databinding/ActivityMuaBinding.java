@@ -1,8 +1,8 @@
 package com.dornebex.mua.stub.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomNavigationView;
@@ -38,7 +38,7 @@ public abstract class ActivityMuaBinding extends ViewDataBinding {
    * Each view argument is stored as it is given, and the subclass supplies them from the mapped
    * bindings array.
    */
-  protected ActivityMuaBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityMuaBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, ImageView navVoiceIv, BottomNavigationView navigation, View unreadMsg,
       View visitorCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -52,35 +52,35 @@ public abstract class ActivityMuaBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMuaBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component from e_2.a().
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMuaBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable d_2 bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and no attach, so the caller must add the root view to a parent.
-    return (ActivityMuaBinding) e_2.a(inflater, R.layout.activity_mua, null, false, bindingComponent);
+    return (ActivityMuaBinding) DataBindingUtil.inflate(inflater, R.layout.activity_mua, null, false, bindingComponent);
   }
 
   @NonNull
   public static ActivityMuaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMuaBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable d_2 bindingComponent) {
-    return (ActivityMuaBinding) e_2.a(inflater, R.layout.activity_mua, root, attachToRoot, bindingComponent);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return (ActivityMuaBinding) DataBindingUtil.inflate(inflater, R.layout.activity_mua, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ActivityMuaBinding bind(@NonNull View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityMuaBinding bind(@NonNull View view, @Nullable d_2 bindingComponent) {
+  public static ActivityMuaBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // The view must be the root of an activity_mua layout, because the binding is looked up by
     // that layout id.
     return (ActivityMuaBinding)bind(bindingComponent, view, R.layout.activity_mua);

@@ -1,7 +1,7 @@
 package com.dornebex.mua.stub.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,7 +15,7 @@ import com.dornebex.mua.stub.R;
 public class ActivityMuaBindingImpl extends ActivityMuaBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,12 +33,12 @@ public class ActivityMuaBindingImpl extends ActivityMuaBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityMuaBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public ActivityMuaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 must match the highest slot index plus one, or the casts below read the
         // wrong or a missing slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityMuaBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMuaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[3]

@@ -1,7 +1,7 @@
 package com.dornebex.mua.stub.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -13,7 +13,7 @@ import android.view.View;
 public class DialogAbsBindingImpl extends DialogAbsBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -22,11 +22,11 @@ public class DialogAbsBindingImpl extends DialogAbsBinding {
         sViewsWithIds = null;
     }
 
-    public DialogAbsBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public DialogAbsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot holds the root, so the count is 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private DialogAbsBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogAbsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );

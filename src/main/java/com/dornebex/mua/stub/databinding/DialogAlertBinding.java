@@ -1,8 +1,8 @@
 package com.dornebex.mua.stub.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -52,7 +52,7 @@ public abstract class DialogAlertBinding extends ViewDataBinding {
    * The views must be passed in the declared order, because the subclass maps each one from a
    * fixed slot.
    */
-  protected DialogAlertBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected DialogAlertBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bottomLayout, ImageView closeIv, RelativeLayout dialogBg, Button leftButton,
       View line, TextView messageTv, Button middleButton, Button rightButton, TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -69,35 +69,35 @@ public abstract class DialogAlertBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogAlertBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogAlertBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable d_2 bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and no attach, so the caller must add the root view to a parent.
-    return (DialogAlertBinding) e_2.a(inflater, R.layout.dialog_alert, null, false, bindingComponent);
+    return (DialogAlertBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_alert, null, false, bindingComponent);
   }
 
   @NonNull
   public static DialogAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogAlertBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable d_2 bindingComponent) {
-    return (DialogAlertBinding) e_2.a(inflater, R.layout.dialog_alert, root, attachToRoot, bindingComponent);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return (DialogAlertBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_alert, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static DialogAlertBinding bind(@NonNull View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogAlertBinding bind(@NonNull View view, @Nullable d_2 bindingComponent) {
+  public static DialogAlertBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // The view must be the root of a dialog_alert layout, because the binding is looked up by that
     // layout id.
     return (DialogAlertBinding)bind(bindingComponent, view, R.layout.dialog_alert);

@@ -1,7 +1,7 @@
 package com.dornebex.mua.stub.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,7 +15,7 @@ import com.dornebex.mua.stub.R;
 public class DialogAlertBindingImpl extends DialogAlertBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,12 +32,12 @@ public class DialogAlertBindingImpl extends DialogAlertBinding {
         sViewsWithIds.put(R.id.close_iv, 8);
     }
 
-    public DialogAlertBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public DialogAlertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 9 must match the highest slot index plus one, or the casts read the wrong
         // slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private DialogAlertBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogAlertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the field order rather than the slot order; for example
         // bottomLayout comes first but reads slot 4.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.stub.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ public abstract class DialogParentLockBinding extends ViewDataBinding {
   @NonNull
   public final AlignTextView tipsTv;
 
-  protected DialogParentLockBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected DialogParentLockBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       TextView knownTv, AlignTextView tipsTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.knownTv = knownTv;
@@ -32,35 +32,35 @@ public abstract class DialogParentLockBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogParentLockBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogParentLockBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable d_2 bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and no attach, so the caller must add the root view to a parent.
-    return (DialogParentLockBinding) e_2.a(inflater, R.layout.dialog_parent_lock, null, false, bindingComponent);
+    return (DialogParentLockBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_parent_lock, null, false, bindingComponent);
   }
 
   @NonNull
   public static DialogParentLockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogParentLockBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable d_2 bindingComponent) {
-    return (DialogParentLockBinding) e_2.a(inflater, R.layout.dialog_parent_lock, root, attachToRoot, bindingComponent);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return (DialogParentLockBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_parent_lock, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static DialogParentLockBinding bind(@NonNull View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogParentLockBinding bind(@NonNull View view, @Nullable d_2 bindingComponent) {
+  public static DialogParentLockBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // The view must be the root of a dialog_parent_lock layout, because the binding is looked up
     // by that layout id.
     return (DialogParentLockBinding)bind(bindingComponent, view, R.layout.dialog_parent_lock);

@@ -1,7 +1,7 @@
 package com.dornebex.mua.stub.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,7 +15,7 @@ import com.dornebex.mua.stub.R;
 public class DialogParentLockBindingImpl extends DialogParentLockBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class DialogParentLockBindingImpl extends DialogParentLockBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogParentLockBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public DialogParentLockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two ids plus the root in slot 0 give 3 slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogParentLockBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogParentLockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The field order is the reverse of the slot order: knownTv reads slot 2 and tipsTv reads
         // slot 1.
         super(bindingComponent, root, 0

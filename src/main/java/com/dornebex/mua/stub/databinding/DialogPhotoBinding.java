@@ -1,8 +1,8 @@
 package com.dornebex.mua.stub.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ public abstract class DialogPhotoBinding extends ViewDataBinding {
   @NonNull
   public final TextView photoTv;
 
-  protected DialogPhotoBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected DialogPhotoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       TextView cameraTv, TextView photoTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cameraTv = cameraTv;
@@ -31,35 +31,35 @@ public abstract class DialogPhotoBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogPhotoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogPhotoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable d_2 bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and no attach, so the caller must add the root view to a parent.
-    return (DialogPhotoBinding) e_2.a(inflater, R.layout.dialog_photo, null, false, bindingComponent);
+    return (DialogPhotoBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_photo, null, false, bindingComponent);
   }
 
   @NonNull
   public static DialogPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogPhotoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable d_2 bindingComponent) {
-    return (DialogPhotoBinding) e_2.a(inflater, R.layout.dialog_photo, root, attachToRoot, bindingComponent);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return (DialogPhotoBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_photo, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static DialogPhotoBinding bind(@NonNull View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogPhotoBinding bind(@NonNull View view, @Nullable d_2 bindingComponent) {
+  public static DialogPhotoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // The view must be the root of a dialog_photo layout, because the binding is looked up by that
     // layout id.
     return (DialogPhotoBinding)bind(bindingComponent, view, R.layout.dialog_photo);

@@ -11,7 +11,7 @@ public class DialogPhotoBindingImpl extends DialogPhotoBinding  {
     /**
      * No included layouts, so mapBindings gets null for the include table.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,11 +21,11 @@ public class DialogPhotoBindingImpl extends DialogPhotoBinding  {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogPhotoBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogPhotoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the array size: root plus the two id-tagged views in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogPhotoBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogPhotoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count, since this layout observes no fields. Slots 2 and 1 go
         // in the parent's parameter order, camera then photo.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.stub.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ public abstract class DialogRoomPassInputBinding extends ViewDataBinding {
     public final VerifyEditText lineview;
     public final TextView reportTv;
 
-    protected DialogRoomPassInputBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+    protected DialogRoomPassInputBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView inputPass
         , TextView inputPassHit
         , VerifyEditText lineview
@@ -36,22 +36,22 @@ public abstract class DialogRoomPassInputBinding extends ViewDataBinding {
     }
     public static DialogRoomPassInputBinding inflate(LayoutInflater inflater) {
         // Uses the default component from e_2.a().
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogRoomPassInputBinding inflate(LayoutInflater inflater, d_2 component) {
+    public static DialogRoomPassInputBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         // Inflates detached, with null parent and attachToRoot false.
-        return (DialogRoomPassInputBinding)e_2.a(inflater, R.layout.dialog_room_pass_input, null, false, component);
+        return (DialogRoomPassInputBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_room_pass_input, null, false, component);
     }
     public static DialogRoomPassInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogRoomPassInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 component) {
-        return (DialogRoomPassInputBinding)e_2.a(inflater, R.layout.dialog_room_pass_input, root, attachToRoot, component);
+    public static DialogRoomPassInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (DialogRoomPassInputBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_room_pass_input, root, attachToRoot, component);
     }
     public static DialogRoomPassInputBinding bind(View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogRoomPassInputBinding bind(View view, d_2 component) {
+    public static DialogRoomPassInputBinding bind(View view, DataBindingComponent component) {
         // The layout id passed here must match the one used by inflate.
         return (DialogRoomPassInputBinding)bind(component, view, R.layout.dialog_room_pass_input);
     }

@@ -8,7 +8,7 @@ import com.dornebex.mua.stub.R;
 
 public class DialogRoomPassInputBindingImpl extends DialogRoomPassInputBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,11 +21,11 @@ public class DialogRoomPassInputBindingImpl extends DialogRoomPassInputBinding  
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogRoomPassInputBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogRoomPassInputBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 is root plus the four id-tagged views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogRoomPassInputBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogRoomPassInputBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Fields are passed in the parent's order, so slots go 4, 3, 2, 1, not ascending.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]

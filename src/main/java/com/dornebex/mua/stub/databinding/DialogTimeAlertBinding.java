@@ -1,8 +1,8 @@
 package com.dornebex.mua.stub.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ public abstract class DialogTimeAlertBinding extends ViewDataBinding {
     public final TextView operateTv;
     public final AlignTextView tipsTv;
 
-    protected DialogTimeAlertBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+    protected DialogTimeAlertBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView operateTv
         , AlignTextView tipsTv
     ) {
@@ -29,22 +29,22 @@ public abstract class DialogTimeAlertBinding extends ViewDataBinding {
     }
     public static DialogTimeAlertBinding inflate(LayoutInflater inflater) {
         // Uses the default component from e_2.a().
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogTimeAlertBinding inflate(LayoutInflater inflater, d_2 component) {
+    public static DialogTimeAlertBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         // Inflated with no parent and not attached.
-        return (DialogTimeAlertBinding)e_2.a(inflater, R.layout.dialog_time_alert, null, false, component);
+        return (DialogTimeAlertBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_time_alert, null, false, component);
     }
     public static DialogTimeAlertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogTimeAlertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 component) {
-        return (DialogTimeAlertBinding)e_2.a(inflater, R.layout.dialog_time_alert, root, attachToRoot, component);
+    public static DialogTimeAlertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (DialogTimeAlertBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_time_alert, root, attachToRoot, component);
     }
     public static DialogTimeAlertBinding bind(View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogTimeAlertBinding bind(View view, d_2 component) {
+    public static DialogTimeAlertBinding bind(View view, DataBindingComponent component) {
         // The layout id must match the one used by inflate, or the cast can fail.
         return (DialogTimeAlertBinding)bind(component, view, R.layout.dialog_time_alert);
     }

@@ -8,7 +8,7 @@ import com.dornebex.mua.stub.R;
 
 public class DialogTimeAlertBindingImpl extends DialogTimeAlertBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -19,11 +19,11 @@ public class DialogTimeAlertBindingImpl extends DialogTimeAlertBinding  {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogTimeAlertBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogTimeAlertBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is root plus two views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogTimeAlertBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogTimeAlertBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count; no observed fields.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]

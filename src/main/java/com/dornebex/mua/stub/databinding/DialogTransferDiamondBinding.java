@@ -1,8 +1,8 @@
 package com.dornebex.mua.stub.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ public abstract class DialogTransferDiamondBinding extends ViewDataBinding {
     public final TextView leftButton;
     public final TextView rightButton;
 
-    protected DialogTransferDiamondBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+    protected DialogTransferDiamondBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , LinearLayout dialogBg
         , EditText editMoney
         , EditText editUserId
@@ -40,23 +40,23 @@ public abstract class DialogTransferDiamondBinding extends ViewDataBinding {
     }
     public static DialogTransferDiamondBinding inflate(LayoutInflater inflater) {
         // Uses the default component from e_2.a().
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogTransferDiamondBinding inflate(LayoutInflater inflater, d_2 component) {
+    public static DialogTransferDiamondBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         // Inflated with no parent and not attached.
-        return (DialogTransferDiamondBinding)e_2.a(inflater, R.layout.dialog_transfer_diamond, null, false, component);
+        return (DialogTransferDiamondBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_transfer_diamond, null, false, component);
     }
     public static DialogTransferDiamondBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogTransferDiamondBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 component) {
+    public static DialogTransferDiamondBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
         // attachToRoot true adds the inflated view to root.
-        return (DialogTransferDiamondBinding)e_2.a(inflater, R.layout.dialog_transfer_diamond, root, attachToRoot, component);
+        return (DialogTransferDiamondBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_transfer_diamond, root, attachToRoot, component);
     }
     public static DialogTransferDiamondBinding bind(View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogTransferDiamondBinding bind(View view, d_2 component) {
+    public static DialogTransferDiamondBinding bind(View view, DataBindingComponent component) {
         // The layout id must match the one used by inflate.
         return (DialogTransferDiamondBinding)bind(component, view, R.layout.dialog_transfer_diamond);
     }

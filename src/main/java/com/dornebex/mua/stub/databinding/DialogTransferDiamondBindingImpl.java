@@ -8,7 +8,7 @@ import com.dornebex.mua.stub.R;
 
 public class DialogTransferDiamondBindingImpl extends DialogTransferDiamondBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -19,11 +19,11 @@ public class DialogTransferDiamondBindingImpl extends DialogTransferDiamondBindi
         sViewsWithIds.put(R.id.right_button, 4);
     }
 
-    public DialogTransferDiamondBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogTransferDiamondBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 is root plus four tagged views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogTransferDiamondBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogTransferDiamondBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // editMoney is slot 2 and editUserId is slot 1, swapped relative to the parameter order.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]

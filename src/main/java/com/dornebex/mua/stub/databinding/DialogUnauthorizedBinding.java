@@ -1,8 +1,8 @@
 package com.dornebex.mua.stub.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ public abstract class DialogUnauthorizedBinding extends ViewDataBinding {
     public final TextView confirm;
     public final TextView reportTv;
 
-    protected DialogUnauthorizedBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+    protected DialogUnauthorizedBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView cancel
         , TextView confirm
         , TextView reportTv
@@ -31,22 +31,22 @@ public abstract class DialogUnauthorizedBinding extends ViewDataBinding {
     }
     public static DialogUnauthorizedBinding inflate(LayoutInflater inflater) {
         // Uses the default component from e_2.a().
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogUnauthorizedBinding inflate(LayoutInflater inflater, d_2 component) {
+    public static DialogUnauthorizedBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         // Inflated with no parent and not attached.
-        return (DialogUnauthorizedBinding)e_2.a(inflater, R.layout.dialog_unauthorized, null, false, component);
+        return (DialogUnauthorizedBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_unauthorized, null, false, component);
     }
     public static DialogUnauthorizedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogUnauthorizedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 component) {
-        return (DialogUnauthorizedBinding)e_2.a(inflater, R.layout.dialog_unauthorized, root, attachToRoot, component);
+    public static DialogUnauthorizedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (DialogUnauthorizedBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_unauthorized, root, attachToRoot, component);
     }
     public static DialogUnauthorizedBinding bind(View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogUnauthorizedBinding bind(View view, d_2 component) {
+    public static DialogUnauthorizedBinding bind(View view, DataBindingComponent component) {
         // The layout id must match the one used by inflate, or the cast can fail.
         return (DialogUnauthorizedBinding)bind(component, view, R.layout.dialog_unauthorized);
     }

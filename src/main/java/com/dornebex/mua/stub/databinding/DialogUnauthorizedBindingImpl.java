@@ -8,7 +8,7 @@ import com.dornebex.mua.stub.R;
 
 public class DialogUnauthorizedBindingImpl extends DialogUnauthorizedBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -19,11 +19,11 @@ public class DialogUnauthorizedBindingImpl extends DialogUnauthorizedBinding  {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogUnauthorizedBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogUnauthorizedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 is root plus three tagged views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogUnauthorizedBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogUnauthorizedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed as cancel, confirm, reportTv, which is slots 2, 3, 1.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]

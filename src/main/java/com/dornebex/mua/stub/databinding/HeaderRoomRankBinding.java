@@ -1,8 +1,8 @@
 package com.dornebex.mua.stub.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.constraint.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +47,7 @@ public abstract class HeaderRoomRankBinding extends ViewDataBinding {
      * Parameters are in alphabetical field order, copper, empty, gold, rank, silver; the Impl's
      * casts must follow it exactly or views land in the wrong fields.
      */
-    protected HeaderRoomRankBinding(d_2 _bindingComponent, View _root, int _localFieldCount
+    protected HeaderRoomRankBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView copperAvatarBg
         , ImageView copperAvatarIv
         , TextView copperLevelTv
@@ -100,23 +100,23 @@ public abstract class HeaderRoomRankBinding extends ViewDataBinding {
     }
     public static HeaderRoomRankBinding inflate(LayoutInflater inflater) {
         // Uses the default component from e_2.a().
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static HeaderRoomRankBinding inflate(LayoutInflater inflater, d_2 component) {
+    public static HeaderRoomRankBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         // Inflated with no parent and not attached.
-        return (HeaderRoomRankBinding)e_2.a(inflater, R.layout.header_room_rank, null, false, component);
+        return (HeaderRoomRankBinding)DataBindingUtil.inflate(inflater, R.layout.header_room_rank, null, false, component);
     }
     public static HeaderRoomRankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static HeaderRoomRankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 component) {
+    public static HeaderRoomRankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
         // attachToRoot true adds the inflated view to root.
-        return (HeaderRoomRankBinding)e_2.a(inflater, R.layout.header_room_rank, root, attachToRoot, component);
+        return (HeaderRoomRankBinding)DataBindingUtil.inflate(inflater, R.layout.header_room_rank, root, attachToRoot, component);
     }
     public static HeaderRoomRankBinding bind(View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static HeaderRoomRankBinding bind(View view, d_2 component) {
+    public static HeaderRoomRankBinding bind(View view, DataBindingComponent component) {
         // The layout id must match the one used by inflate, or the cast can fail.
         return (HeaderRoomRankBinding)bind(component, view, R.layout.header_room_rank);
     }

@@ -4,24 +4,24 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.e.a_2;
-import com.bumptech.glide.e.h;
-import com.bumptech.glide.load.b.j;
-import com.bumptech.glide.load.b_2;
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.resource.a.k;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Request options whose chained calls all return {@link GlideOptions}.
  */
-public final class GlideOptions extends h implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
 
   /**
    * Each factory returns a new instance, so changing the result never affects another caller.
    */
-  public static GlideOptions bitmapTransform(m<Bitmap> transformation) {
+  public static GlideOptions bitmapTransform(Transformation<Bitmap> transformation) {
     return new GlideOptions()
         .transform(transformation);
   }
@@ -61,12 +61,12 @@ public final class GlideOptions extends h implements Cloneable {
         .decode(resourceClass);
   }
 
-  public static GlideOptions diskCacheStrategyOf(j strategy) {
+  public static GlideOptions diskCacheStrategyOf(DiskCacheStrategy strategy) {
     return new GlideOptions()
         .diskCacheStrategy(strategy);
   }
 
-  public static GlideOptions downsampleOf(k strategy) {
+  public static GlideOptions downsampleOf(DownsampleStrategy strategy) {
     return new GlideOptions()
         .downsample(strategy);
   }
@@ -99,7 +99,7 @@ public final class GlideOptions extends h implements Cloneable {
     return fitCenterTransform0;
   }
 
-  public static GlideOptions formatOf(b_2 format) {
+  public static GlideOptions formatOf(DecodeFormat format) {
     return new GlideOptions()
         .format(format);
   }
@@ -125,7 +125,7 @@ public final class GlideOptions extends h implements Cloneable {
     return noTransformation4;
   }
 
-  public static <T> GlideOptions option(i<T> option, T value) {
+  public static <T> GlideOptions option(Option<T> option, T value) {
     return new GlideOptions()
         .set(option, value);
   }
@@ -150,12 +150,12 @@ public final class GlideOptions extends h implements Cloneable {
         .placeholder(id);
   }
 
-  public static GlideOptions priorityOf(com.bumptech.glide.i priority) {
+  public static GlideOptions priorityOf(com.bumptech.glide.Priority priority) {
     return new GlideOptions()
         .priority(priority);
   }
 
-  public static GlideOptions signatureOf(g key) {
+  public static GlideOptions signatureOf(Key key) {
     return new GlideOptions()
         .signature(key);
   }
@@ -180,7 +180,7 @@ public final class GlideOptions extends h implements Cloneable {
    * a clone of the same runtime class.
    */
   @Override
-  public GlideOptions apply(a_2<?> options) {
+  public GlideOptions apply(BaseRequestOptions<?> options) {
     return (GlideOptions) super.apply(options);
   }
 
@@ -223,7 +223,7 @@ public final class GlideOptions extends h implements Cloneable {
   }
 
   @Override
-  public GlideOptions diskCacheStrategy(j strategy) {
+  public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
     return (GlideOptions) super.diskCacheStrategy(strategy);
   }
 
@@ -238,7 +238,7 @@ public final class GlideOptions extends h implements Cloneable {
   }
 
   @Override
-  public GlideOptions downsample(k strategy) {
+  public GlideOptions downsample(DownsampleStrategy strategy) {
     return (GlideOptions) super.downsample(strategy);
   }
 
@@ -278,7 +278,7 @@ public final class GlideOptions extends h implements Cloneable {
   }
 
   @Override
-  public GlideOptions format(b_2 format) {
+  public GlideOptions format(DecodeFormat format) {
     return (GlideOptions) super.format(format);
   }
 
@@ -318,12 +318,12 @@ public final class GlideOptions extends h implements Cloneable {
   }
 
   @Override
-  public GlideOptions optionalTransform(m<Bitmap> transformation) {
+  public GlideOptions optionalTransform(Transformation<Bitmap> transformation) {
     return (GlideOptions) super.optionalTransform(transformation);
   }
 
   @Override
-  public <Y> GlideOptions optionalTransform(Class<Y> resourceClass, m<Y> transformation) {
+  public <Y> GlideOptions optionalTransform(Class<Y> resourceClass, Transformation<Y> transformation) {
     return (GlideOptions) super.optionalTransform(resourceClass, transformation);
   }
 
@@ -348,17 +348,17 @@ public final class GlideOptions extends h implements Cloneable {
   }
 
   @Override
-  public GlideOptions priority(com.bumptech.glide.i priority) {
+  public GlideOptions priority(com.bumptech.glide.Priority priority) {
     return (GlideOptions) super.priority(priority);
   }
 
   @Override
-  public <Y> GlideOptions set(i<Y> option, Y value) {
+  public <Y> GlideOptions set(Option<Y> option, Y value) {
     return (GlideOptions) super.set(option, value);
   }
 
   @Override
-  public GlideOptions signature(g key) {
+  public GlideOptions signature(Key key) {
     return (GlideOptions) super.signature(key);
   }
 
@@ -383,25 +383,25 @@ public final class GlideOptions extends h implements Cloneable {
   }
 
   @Override
-  public GlideOptions transform(m<Bitmap> transformation) {
+  public GlideOptions transform(Transformation<Bitmap> transformation) {
     return (GlideOptions) super.transform(transformation);
   }
 
   @Override
-  public <Y> GlideOptions transform(Class<Y> resourceClass, m<Y> transformation) {
+  public <Y> GlideOptions transform(Class<Y> resourceClass, Transformation<Y> transformation) {
     return (GlideOptions) super.transform(resourceClass, transformation);
   }
 
   @Override
   @SafeVarargs
-  public final GlideOptions transform(m<Bitmap>... transformations) {
+  public final GlideOptions transform(Transformation<Bitmap>... transformations) {
     return (GlideOptions) super.transform(transformations);
   }
 
   @Override
   @Deprecated
   @SafeVarargs
-  public final GlideOptions transforms(m<Bitmap>... transformations) {
+  public final GlideOptions transforms(Transformation<Bitmap>... transformations) {
     return (GlideOptions) super.transforms(transformations);
   }
 

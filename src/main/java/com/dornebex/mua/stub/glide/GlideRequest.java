@@ -6,15 +6,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.e.a_2;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.i;
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.b.j;
-import com.bumptech.glide.load.b_2;
-import com.bumptech.glide.load.m;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Transformation;
 
 import java.io.File;
 import java.net.URL;
@@ -28,12 +28,12 @@ import java.net.URL;
  * </p>
  */
 @SuppressWarnings("unused")
-public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
   /**
    * Package-private, so requests of this type are created only inside this package, for example by
    * GlideRequests.as.
    */
-  GlideRequest(e_2 glide, l requestManager,
+  GlideRequest(Glide glide, RequestManager requestManager,
                Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
@@ -42,7 +42,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
    * Takes the settings of another builder under a new transcode class. getDownloadOnlyRequest uses
    * it to switch the result type to File.
    */
-  GlideRequest(Class<TranscodeType> transcodeClass, k<?> other) {
+  GlideRequest(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
     super(transcodeClass, other);
   }
 
@@ -52,12 +52,12 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
    * would throw ClassCastException at the cast.
    */
   @Override
-  public GlideRequest<TranscodeType> addListener(g<TranscodeType> requestListener) {
+  public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
     return (GlideRequest<TranscodeType>) super.addListener(requestListener);
   }
 
   @Override
-  public GlideRequest<TranscodeType> apply(a_2<?> requestOptions) {
+  public GlideRequest<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
     return (GlideRequest<TranscodeType>) super.apply(requestOptions);
   }
 
@@ -94,7 +94,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
   }
 
   @Override
-  public GlideRequest<TranscodeType> diskCacheStrategy(j diskCacheStrategy) {
+  public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
     return
         (GlideRequest<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
   }
@@ -110,7 +110,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
   }
 
   @Override
-  public GlideRequest<TranscodeType> downsample(com.bumptech.glide.load.resource.a.k downsampleStrategy) {
+  public GlideRequest<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
     return
         (GlideRequest<TranscodeType>) super.downsample(downsampleStrategy);
   }
@@ -138,7 +138,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
   }
 
   @Override
-  public GlideRequest<TranscodeType> error(k<TranscodeType> builder) {
+  public GlideRequest<TranscodeType> error(RequestBuilder<TranscodeType> builder) {
     return (GlideRequest<TranscodeType>) super.error(builder);
   }
 
@@ -160,7 +160,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
   }
 
   @Override
-  public GlideRequest<TranscodeType> format(b_2 format) {
+  public GlideRequest<TranscodeType> format(DecodeFormat format) {
     return (GlideRequest<TranscodeType>) super.format(format);
   }
 
@@ -182,7 +182,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
   }
 
   @Override
-  public GlideRequest<TranscodeType> listener(g<TranscodeType> listener) {
+  public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> listener) {
     return (GlideRequest<TranscodeType>) super.listener(listener);
   }
 
@@ -233,60 +233,6 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
     return (GlideRequest<TranscodeType>) super.load(model);
   }
 
-  /**
-   * The load_N methods return Object but delegate to the typed load overloads here. Whichever
-   * entry point is used, the result comes from the same path and is a GlideRequest.
-   */
-  @Override
-  public Object load_2(Bitmap bitmap) {
-    return load(bitmap);
-  }
-
-  @Override
-  public Object load_3(Drawable drawable) {
-    return load(drawable);
-  }
-
-  @Override
-  public Object load_4(Uri uri) {
-    return load(uri);
-  }
-
-  @Override
-  public Object load_5(File file) {
-    return load(file);
-  }
-
-  @Override
-  public Object load_6(Integer resourceId) {
-    return load(resourceId);
-  }
-
-  /**
-   * model is declared Object, so load(Object) is chosen even when the value is a String or File,
-   * because Java picks overloads at compile time.
-   */
-  @Override
-  public Object load_7(Object model) {
-    return load(model);
-  }
-
-  @Override
-  public Object load_8(String string) {
-    return load(string);
-  }
-
-  @Deprecated
-  @Override
-  public Object load_9(URL url) {
-    return load(url);
-  }
-
-  @Override
-  public Object load_10(byte[] model) {
-    return load(model);
-  }
-
   @Override
   public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
     return
@@ -318,14 +264,14 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
   }
 
   @Override
-  public GlideRequest<TranscodeType> optionalTransform(m<Bitmap> transformation) {
+  public GlideRequest<TranscodeType> optionalTransform(Transformation<Bitmap> transformation) {
     return
         (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
   }
 
   @Override
   public <Y> GlideRequest<TranscodeType> optionalTransform(
-      Class<Y> resourceClass, m<Y> transformation) {
+      Class<Y> resourceClass, Transformation<Y> transformation) {
     return
         (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
   }
@@ -354,18 +300,18 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
   }
 
   @Override
-  public GlideRequest<TranscodeType> priority(i priority) {
+  public GlideRequest<TranscodeType> priority(Priority priority) {
     return (GlideRequest<TranscodeType>) super.priority(priority);
   }
 
   @Override
   public <Y> GlideRequest<TranscodeType> set(
-      com.bumptech.glide.load.i<Y> option, Y value) {
+      com.bumptech.glide.load.Option<Y> option, Y value) {
     return (GlideRequest<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> signature(com.bumptech.glide.load.g signature) {
+  public GlideRequest<TranscodeType> signature(com.bumptech.glide.load.Key signature) {
     return
         (GlideRequest<TranscodeType>) super.signature(signature);
   }
@@ -388,13 +334,13 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
   }
 
   @Override
-  public GlideRequest<TranscodeType> thumbnail(k<TranscodeType> builder) {
+  public GlideRequest<TranscodeType> thumbnail(RequestBuilder<TranscodeType> builder) {
     return (GlideRequest<TranscodeType>) super.thumbnail(builder);
   }
 
   @SafeVarargs
   @Override
-  public final GlideRequest<TranscodeType> thumbnail(k<TranscodeType>... builders) {
+  public final GlideRequest<TranscodeType> thumbnail(RequestBuilder<TranscodeType>... builders) {
     return (GlideRequest<TranscodeType>) super.thumbnail(builders);
   }
 
@@ -410,27 +356,27 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
   }
 
   @Override
-  public GlideRequest<TranscodeType> transform(m<Bitmap> transformation) {
+  public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
     return
         (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   @Override
   public <Y> GlideRequest<TranscodeType> transform(
-      Class<Y> resourceClass, m<Y> transformation) {
+      Class<Y> resourceClass, Transformation<Y> transformation) {
     return
         (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
   }
 
   @Override
-  public GlideRequest<TranscodeType> transform(m<Bitmap>... transformations) {
+  public GlideRequest<TranscodeType> transform(Transformation<Bitmap>... transformations) {
     return
         (GlideRequest<TranscodeType>) super.transform(transformations);
   }
 
   @Deprecated
   @Override
-  public GlideRequest<TranscodeType> transforms(m<Bitmap>... transformations) {
+  public GlideRequest<TranscodeType> transforms(Transformation<Bitmap>... transformations) {
     return
         (GlideRequest<TranscodeType>) super.transforms(transformations);
   }
@@ -441,7 +387,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
    */
   @Override
   public GlideRequest<TranscodeType> transition(
-      com.bumptech.glide.m<?, ? super TranscodeType>
+      com.bumptech.glide.TransitionOptions<?, ? super TranscodeType>
           transitionOptions) {
     return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
   }

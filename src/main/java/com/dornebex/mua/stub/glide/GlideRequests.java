@@ -5,25 +5,25 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.b.h;
-import com.bumptech.glide.b.m;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.File;
 import java.net.URL;
 
-public class GlideRequests extends l {
+public class GlideRequests extends RequestManager {
 	
-	public GlideRequests(e_2 glide, h requestTracker,
-						 m treeNode, Context context) {
+	public GlideRequests(Glide glide, Lifecycle requestTracker,
+						 RequestManagerTreeNode treeNode, Context context) {
 		super(glide, requestTracker, treeNode, context);
 	}
 	
 	@Override
-	public GlideRequests addDefaultRequestListener(g<Object> listener) {
+	public GlideRequests addDefaultRequestListener(RequestListener<Object> listener) {
 		return
 			(GlideRequests) super.addDefaultRequestListener(listener);
 	}
@@ -33,7 +33,7 @@ public class GlideRequests extends l {
 	 * synchronized calls on the same instance.
 	 */
 	@Override
-	public synchronized GlideRequests applyDefaultRequestOptions(com.bumptech.glide.e.h requestOptions) {
+	public synchronized GlideRequests applyDefaultRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
 		return
 				(GlideRequests) super.applyDefaultRequestOptions(requestOptions);
 	}
@@ -145,58 +145,8 @@ public class GlideRequests extends l {
 			(GlideRequest<Drawable>) super.load(model);
 	}
 	
-	/**
-	 * The Object-returning variants hand off to the typed load overloads above, so they also yield
-	 * GlideRequest instances.
-	 */
 	@Override
-	public Object load_2(Bitmap bitmap) {
-		return load(bitmap);
-	}
-	
-	@Override
-	public Object load_3(Drawable drawable) {
-		return load(drawable);
-	}
-	
-	@Override
-	public Object load_4(Uri uri) {
-		return load(uri);
-	}
-	
-	@Override
-	public Object load_5(File file) {
-		return load(file);
-	}
-	
-	@Override
-	public Object load_6(Integer resourceId) {
-		return load(resourceId);
-	}
-	
-	@Override
-	public Object load_7(Object model) {
-		return load(model);
-	}
-	
-	@Override
-	public Object load_8(String string) {
-		return load(string);
-	}
-	
-	@Deprecated
-	@Override
-	public Object load_9(URL url) {
-		return load(url);
-	}
-	
-	@Override
-	public Object load_10(byte[] model) {
-		return load(model);
-	}
-	
-	@Override
-	public synchronized GlideRequests setDefaultRequestOptions(com.bumptech.glide.e.h requestOptions) {
+	public synchronized GlideRequests setDefaultRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
 		return
 				(GlideRequests) super.setDefaultRequestOptions(requestOptions);
 	}
@@ -206,7 +156,7 @@ public class GlideRequests extends l {
 	 * passed through unchanged, and anything else is applied onto a new GlideOptions first.
 	 */
 	@Override
-	protected void setRequestOptions(com.bumptech.glide.e.h requestOptions) {
+	protected void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
 		if (requestOptions instanceof GlideOptions) {
 			super.setRequestOptions(requestOptions);
 		} else {

@@ -2,11 +2,11 @@ package com.dornebex.mua.stub.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.b.c_2;
-import com.bumptech.glide.b.d_2;
+import com.bumptech.glide.manager.ConnectivityMonitor;
+import com.bumptech.glide.manager.ConnectivityMonitorFactory;
 
 /** A factory class that returns {@link NullConnectivityMonitor}. */
-public class IConnectivityMonitorFactory implements d_2 {
+public class IConnectivityMonitorFactory implements ConnectivityMonitorFactory {
   private static final String TAG = "ConnectivityMonitor";
   private static final String NETWORK_PERMISSION =
       "android.permission.ACCESS_NETWORK_STATE";
@@ -16,9 +16,9 @@ public class IConnectivityMonitorFactory implements d_2 {
    * connectivity changes.
    */
   @Override
-  public c_2 build(
+  public ConnectivityMonitor build(
       Context context,
-      c_2.a_2 listener) {
+      ConnectivityMonitor.ConnectivityListener listener) {
       return new NullConnectivityMonitor();
     }
 }

@@ -1,11 +1,11 @@
 package com.dornebex.mua.stub.glide;
 
-import com.bumptech.glide.b.c_2;
+import com.bumptech.glide.manager.ConnectivityMonitor;
 
 /**
  * {@link c_2} implementation that does nothing.
  */
-class NullConnectivityMonitor implements c_2 {
+class NullConnectivityMonitor implements ConnectivityMonitor {
   /**
    * It holds no listener, so there is nothing to register or release.
    */

@@ -1,39 +1,40 @@
 package com.dornebex.mua.stub.glide;
 
-import com.bumptech.glide.load.c.g;
-import com.bumptech.glide.load.c.n;
-import com.bumptech.glide.load.c.o;
-import com.bumptech.glide.load.c.r;
-import com.bumptech.glide.load.j;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 /**
  * A ModelLoader for supporting http/https URLs using OkHttp.
  */
 @Deprecated
-public class OkHttpUrlLoader implements n<g, InputStream> {
+public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     /**
      * Factory for loading {@link InputStream}s from Urls.
      */
-    public static class Factory implements o<g, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         /**
          * volatile is needed for the double-checked lock below. Without it, another thread could
          * see the reference before the client is fully constructed.
          */
-        private static volatile x internalClient;
-        private final x client;
+        private static volatile OkHttpClient internalClient;
+        private final OkHttpClient client;
 
-        private static x getInternalClient() {
+        private static OkHttpClient getInternalClient() {
             // The outer check skips locking once the client exists. The inner check stops two
             // threads that both saw null from each creating a client.
             if (internalClient == null) {
                 synchronized (Factory.class) {
                     if (internalClient == null) {
-                        internalClient = new x();
+                        internalClient = new OkHttpClient();
                     }
                 }
             }
@@ -54,12 +55,12 @@ public class OkHttpUrlLoader implements n<g, InputStream> {
          *
          * @param client this is typically an instance of <code>OkHttpClient</code>.
          */
-        public Factory(x client) {
+        public Factory(OkHttpClient client) {
             this.client = client;
         }
 
         @Override
-        public n<g, InputStream> build(r multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // Every loader built by one factory uses that factory's client.
             return new OkHttpUrlLoader(client);
         }
@@ -70,19 +71,19 @@ public class OkHttpUrlLoader implements n<g, InputStream> {
         }
     }
 
-    private final x client;
+    private final OkHttpClient client;
 
-    public OkHttpUrlLoader(x client) {
+    public OkHttpUrlLoader(OkHttpClient client) {
         this.client = client;
     }
 
     @Override
-    public n.a_2<InputStream> buildLoadData(g model, int width, int height, j options) {
-        return new n.a_2<InputStream>(model, new OkHttpStreamFetcher(client, model));
+    public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height, Options options) {
+        return new ModelLoader.LoadData<InputStream>(model, new OkHttpStreamFetcher(client, model));
     }
 
     @Override
-    public boolean handles(g model) {
+    public boolean handles(GlideUrl model) {
         // Accepts every g model, with no scheme check here.
         return true;
     }

@@ -8,27 +8,27 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.g.j;
-import com.bumptech.glide.g.k;
-import com.bumptech.glide.load.resource.a.e_2;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public class RoundTransform extends e_2 {
+public class RoundTransform extends BitmapTransformation {
     private static final String ID = "com.dornebex.mua.stub.glide.RoundTransform";
-    private static final byte[] ID_BYTES = ID.getBytes(a);
+    private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
     private final int roundingRadius;
     public RoundTransform(int roundingRadius){
-        j.a(roundingRadius > 0, "roundingRadius must be greater than 0.");
+        Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
         this.roundingRadius = roundingRadius;
     }
     // Rounds only the top two corners; the bottom corners stay square.
-    private Bitmap roundCrop(com.bumptech.glide.load.b.a.e_2 pool, Bitmap source){
+    private Bitmap roundCrop(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source){
         if (source == null)return null;
         // The output keeps the source size, not outWidth and outHeight. A new bitmap is made when
         // the pool has none to give.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -72,11 +72,11 @@ public class RoundTransform extends e_2 {
     @Override
     public int hashCode() {
         int result = ID.hashCode();
-        result = k.b(result, k.b(roundingRadius));
+        result = Util.hashCode(result, Util.hashCode(roundingRadius));
         return result;
     }
     @Override
-    protected Bitmap transform(com.bumptech.glide.load.b.a.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are not used, so the result always matches the input size.
         return roundCrop(pool, toTransform);
     }

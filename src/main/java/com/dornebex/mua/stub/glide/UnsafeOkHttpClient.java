@@ -10,10 +10,10 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 public class UnsafeOkHttpClient {
-    public static x getUnsafeOkHttpClient() {
+    public static OkHttpClient getUnsafeOkHttpClient() {
         try {
             // Use the platform's default trust manager to validate certificate chains
             final TrustManagerFactory trustManagerFactory =
@@ -44,13 +44,13 @@ public class UnsafeOkHttpClient {
             // Create an ssl socket factory with the default trust manager
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            x.a_2 builder = new x.a_2();
-            builder.a(sslSocketFactory, trustManager);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
             // Three 20-second settings are applied to the builder.
-            builder.a(20L, TimeUnit.SECONDS);
-            builder.b(20L, TimeUnit.SECONDS);
-            builder.c(20L, TimeUnit.SECONDS);
-            x okHttpClient = builder.a();
+            builder.connectTimeout(20L, TimeUnit.SECONDS);
+            builder.readTimeout(20L, TimeUnit.SECONDS);
+            builder.writeTimeout(20L, TimeUnit.SECONDS);
+            OkHttpClient okHttpClient = builder.build();
 
             return okHttpClient;
         } catch (Exception e) {

@@ -1,14 +1,14 @@
 package com.dornebex.mua.stub.mvp;
 
-import android.arch.lifecycle.c_2;
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.stub.network.HttpHelper;
 
-import d.a.b.a_2;
-import d.d_2;
-import d.h.b_2;
-import d.k;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.lang.reflect.Field;
 
@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
  */
 public class BasePresenter implements IPresenter {
     protected final String TAG = this.getClass().getSimpleName();
-    private b_2 mCompositeSubscription;
+    private CompositeSubscription mCompositeSubscription;
 
     private void unsubscribe() {
         if (mCompositeSubscription != null) {
@@ -32,12 +32,12 @@ public class BasePresenter implements IPresenter {
     /**
      * The container is created lazily, so a presenter with no subscriptions allocates nothing.
      */
-    protected void addSubscription(k subscription) {
+    protected void addSubscription(Subscription subscription) {
         if (mCompositeSubscription == null) {
-            mCompositeSubscription = new b_2();
+            mCompositeSubscription = new CompositeSubscription();
         }
 
-        mCompositeSubscription.a(subscription);
+        mCompositeSubscription.add(subscription);
     }
 
     protected <E> E getApi(Class<E> clazz) {
@@ -48,18 +48,18 @@ public class BasePresenter implements IPresenter {
         return HttpHelper.instance().getApi(clazz, 1);
     }
 
-    protected final <S> d_2.c_2<S, S> transformer() {
+    protected final <S> Observable.Transformer<S, S> transformer() {
         return observable -> observable
-                .b(d.g.a_2.b())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public <T extends IView> void onAttach(T view) {
         // Only views that own a lifecycle register this presenter, so only those views reach
         // onDestroy and its cleanup.
-        if (view instanceof e_2) {
-            ((e_2) view).getLifecycle().a(this);
+        if (view instanceof LifecycleOwner) {
+            ((LifecycleOwner) view).getLifecycle().addObserver(this);
         }
 
         // Injects the view into every field declared on the concrete class whose type accepts it;
@@ -79,40 +79,40 @@ public class BasePresenter implements IPresenter {
     }
 
     @Override
-    public void onCreate(e_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Subscriptions are dropped before the observer is removed, so no work keeps running after
         // the owner is destroyed.
         unsubscribe();
-        owner.getLifecycle().b(this);
+        owner.getLifecycle().removeObserver(this);
     }
 
     @Override
-    public void onLifecycleChanged(e_2 owner, c_2.a_2 event) {
-
-    }
-
-    @Override
-    public void onPause(e_2 owner) {
+    public void onLifecycleChanged(LifecycleOwner owner, Lifecycle.Event event) {
 
     }
 
     @Override
-    public void onResume(e_2 owner) {
+    public void onPause(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onStart(e_2 owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onStop(e_2 owner) {
+    public void onStart(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public void onStop(LifecycleOwner owner) {
 
     }
 }

@@ -1,9 +1,9 @@
 package com.dornebex.mua.stub.utils;
 
-import android.arch.lifecycle.c_2;
-import android.arch.lifecycle.d_2;
-import android.arch.lifecycle.e_2;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -22,12 +22,12 @@ import java.util.List;
  * Observes the owner's lifecycle so SVGA avatar frames pause on stop, resume on resume and are
  * released on destroy.
  */
-public class AvatarDecoration implements d_2 {
+public class AvatarDecoration implements LifecycleObserver {
     private static final String TAG = "AvatarDecoration";
     private List<SVGAImageView> list = new ArrayList<>();
 
-    public AvatarDecoration(e_2 owner) {
-        owner.getLifecycle().a(this);
+    public AvatarDecoration(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(this);
     }
 
     private ISVGAParser mSvgaParser;
@@ -87,28 +87,28 @@ public class AvatarDecoration implements d_2 {
         }
     }
 
-    @l(a = c_2.a_2.ON_RESUME)
-    public void onResume(e_2 owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void onResume(LifecycleOwner owner) {
         Log.d(TAG, "onResume: ");
         for (int i = 0; i < list.size(); i++) {
             list.get(i).startAnimation();
         }
     }
 
-    @l(a = c_2.a_2.ON_STOP)
-    public void onStop(e_2 owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onStop(LifecycleOwner owner) {
         Log.d(TAG, "onStop: ");
         for (int i = 0; i < list.size(); i++) {
             list.get(i).stopAnimation();
         }
     }
 
-    @l(a = c_2.a_2.ON_DESTROY)
-    public void onDestroy(e_2 owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(LifecycleOwner owner) {
         Log.d(TAG, "onDestroy: ");
         // After this the list is null, so addDecoration or a later lifecycle call on this object
         // would throw.
-        owner.getLifecycle().b(this);
+        owner.getLifecycle().removeObserver(this);
         for (int i = 0; i < list.size(); i++) {
             list.get(i).stopAnimation();
             list.get(i).removeOnAttachStateChangeListener(mOnAttachStateChangeListener);

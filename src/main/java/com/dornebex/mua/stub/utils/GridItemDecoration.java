@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class GridItemDecoration extends RecyclerView.h {
+public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     private int mSpanCount;
     private int mSpanSpace;
@@ -16,7 +16,7 @@ public class GridItemDecoration extends RecyclerView.h {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
-                               RecyclerView.t state) {
+                               RecyclerView.State state) {
         // 1-based column in the row; e.g. span 3, space 30, adapter position 4 gives column 2,
         // left 10 and right 10, so every item gives up the same 20 in total.
         int position = parent.getChildAdapterPosition(view) % mSpanCount + 1;

@@ -4,15 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.alibaba.a.a.a.a.a_2;
-import com.alibaba.a.a.a.b_2;
-import com.alibaba.a.a.a.d.f;
-import com.alibaba.a.a.a.d_2;
-import com.alibaba.a.a.a.e.g;
-import com.alibaba.a.a.a.e.h;
-import com.alibaba.a.a.a.e.o;
-import com.alibaba.a.a.a.e.p;
-import com.alibaba.a.a.a.f_2;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.model.GetObjectRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.ServiceException;
 import com.dornebex.mua.core.utils.AppExecutors;
 import com.dornebex.mua.core.utils.AppUtils;
 import com.dornebex.mua.stub.controller.OssConfigController;
@@ -29,12 +29,12 @@ public class OssUtils {
      * Volatile so the double-checked lazy creation in getInstance publishes a fully built object.
      */
     public volatile static OssUtils instance;
-    private d_2 mOSSClient;
+    private OSSClient mOSSClient;
     private Handler mHandler = new Handler(Looper.getMainLooper());
     /**
      * Running tasks keyed by object key; a second task on the same key replaces the first entry.
      */
-    private Map<String, f> mTaskMap = new HashMap<>();
+    private Map<String, OSSAsyncTask> mTaskMap = new HashMap<>();
     private AppExecutors mExecutors = new AppExecutors();
 
     private OssUtils() {
@@ -57,14 +57,14 @@ public class OssUtils {
      * 5 concurrent requests and 2 retries.
      */
     private void initOSSClient(String accessKeyId, String accessKeySecret, String securityToken, String expiration) {
-        com.alibaba.a.a.a.b.a.g credentialProvider = new com.alibaba.a.a.a.b.a.g(accessKeyId, accessKeySecret, securityToken);
-        com.alibaba.a.a.a.a_2 conf = new com.alibaba.a.a.a.a_2();
-        conf.c(15 * 1000); // 连接超时
-        conf.b(15 * 1000); // socket超时
-        conf.a(5); // 最大并发请求数
-        conf.d(2); // 失败后最大重试次数
+        com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider credentialProvider = new com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
+        com.alibaba.sdk.android.oss.ClientConfiguration conf = new com.alibaba.sdk.android.oss.ClientConfiguration();
+        conf.setConnectionTimeout(15 * 1000); // 连接超时
+        conf.setSocketTimeout(15 * 1000); // socket超时
+        conf.setMaxConcurrentRequest(5); // 最大并发请求数
+        conf.setMaxErrorRetry(2); // 失败后最大重试次数
 
-        mOSSClient = new d_2(AppUtils.getApp(), expiration, credentialProvider, conf);
+        mOSSClient = new OSSClient(AppUtils.getApp(), expiration, credentialProvider, conf);
     }
 
     /**
@@ -109,17 +109,17 @@ public class OssUtils {
     }
 
     private void executeUploadTask(String bucket, final String objectKey, String filename, final OssUpCallback ossCallBack) {
-        o request = new o(bucket, objectKey, filename);
+        PutObjectRequest request = new PutObjectRequest(bucket, objectKey, filename);
         // Progress reports are posted to the main looper so callbacks can touch views.
-        request.a((request1, currentSize, totalSize) -> mHandler.post(() -> {
+        request.setProgressCallback((request1, currentSize, totalSize) -> mHandler.post(() -> {
             if (null != ossCallBack) {
                 ossCallBack.upProgress(currentSize, totalSize);
             }
         }));
-        f task = mOSSClient.a(request, new a_2<o, p>() {
+        OSSAsyncTask task = mOSSClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void onSuccess(o request, p result) {
-                final f task = mTaskMap.remove(objectKey);
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                final OSSAsyncTask task = mTaskMap.remove(objectKey);
                 mHandler.post(() -> {
                     if (null != ossCallBack) {
                         ossCallBack.upSuccessFile(objectKey);
@@ -128,11 +128,11 @@ public class OssUtils {
             }
 
             @Override
-            public void onFailure(o request, b_2 clientException, f_2 serviceException) {
-                final f task = mTaskMap.remove(objectKey);
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                final OSSAsyncTask task = mTaskMap.remove(objectKey);
                 if (null != task) {
                     // Cancels the failed task's handle before reporting failure.
-                    task.a();
+                    task.cancel();
                 }
                 mHandler.post(() -> {
                     if (null != ossCallBack) {
@@ -149,7 +149,7 @@ public class OssUtils {
         });
         // The task is stored after it starts, so a callback that finishes first finds no entry and
         // the map keeps a stale one.
-        task.b();
+        task.waitUntilFinished();
         mTaskMap.put(objectKey, task);
     }
 
@@ -161,19 +161,19 @@ public class OssUtils {
     }
 
     private void executeDownloadTask(String bucketName, String objectKey, final String filePath, final OssDownloadCallback ossDownloadCallback) {
-        g get = new g( bucketName, objectKey);
-        final f task = mOSSClient.a(get, new a_2<g, h>() {
+        GetObjectRequest get = new GetObjectRequest( bucketName, objectKey);
+        final OSSAsyncTask task = mOSSClient.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
-            public void onSuccess(g request, h result) {
+            public void onSuccess(GetObjectRequest request, GetObjectResult result) {
                 try {
-                    long length = result.b();
+                    long length = result.getContentLength();
                     // The whole object is held in memory; the cast limits it to int range.
                     byte[] buffer = new byte[(int) length];
                     int readCount = 0;
                     // The loop goes on until length bytes are read, since one read may return
                     // fewer.
                     while (readCount < length) {
-                        readCount += result.a().read(buffer, readCount, (int) length - readCount);
+                        readCount += result.getObjectContent().read(buffer, readCount, (int) length - readCount);
                     }
                     String objectName = objectKey;
                     if (!TextUtils.isEmpty(objectKey) && objectKey.contains("/")) {
@@ -186,7 +186,7 @@ public class OssUtils {
                     FileOutputStream fos = new FileOutputStream(path);
                     fos.write(buffer);
                     fos.close();
-                    final f task = mTaskMap.remove(objectKey);
+                    final OSSAsyncTask task = mTaskMap.remove(objectKey);
 
                     mHandler.post(() -> {
                         if (null != ossDownloadCallback) {
@@ -204,10 +204,10 @@ public class OssUtils {
             }
 
             @Override
-            public void onFailure(g request, b_2 clientException, f_2 serviceException) {
-                final f task = mTaskMap.remove(objectKey);
+            public void onFailure(GetObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                final OSSAsyncTask task = mTaskMap.remove(objectKey);
                 if (null != task) {
-                    task.a();
+                    task.cancel();
                 }
                 mHandler.post(() -> {
                     if (null != ossDownloadCallback) {
@@ -223,7 +223,7 @@ public class OssUtils {
                 }
             }
         });
-        task.b();
+        task.waitUntilFinished();
         mTaskMap.put(objectKey, task);
     }
 

@@ -1,6 +1,6 @@
 package com.dornebex.mua.voice.activity;
 
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dornebex.mua.stub.adapter.ViewPagerAdapter;
@@ -37,7 +37,7 @@ public class MineRoomActivity extends BaseActivity<ActivityMyRoomsBinding, BaseP
   private void initViewPager() {
     mAdapter = new ViewPagerAdapter(getSupportFragmentManager());
     // The fragment order must match the title order below: my rooms first, followed rooms second.
-    g[] fragments = new g[]{new MineRoomFagement(), new MyFollowRoomFragment()};
+    Fragment[] fragments = new Fragment[]{new MineRoomFagement(), new MyFollowRoomFragment()};
     // Titles are matched to fragments by index, so both lists must stay the same length.
     mAdapter.setNewData(Arrays.asList(fragments), Arrays.asList("我的房间","我的关注"));
     mBinding.viewPager.setAdapter(mAdapter);

@@ -15,7 +15,7 @@ import com.dornebex.mua.voice.databinding.ActivityListMusicBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MusicListActivity extends BaseActivity<ActivityListMusicBinding, BasePresenter> {
 
@@ -54,7 +54,7 @@ public class MusicListActivity extends BaseActivity<ActivityListMusicBinding, Ba
             clickEvent.setDataS(list.get(position).songName);
             clickEvent.setDataS2(list.get(position).singer);
             clickEvent.setDataS3(list.get(position).path);
-            c_2.a().d(clickEvent);
+            EventBus.getDefault().post(clickEvent);
             // The screen closes right after the event is posted.
             finish();
         });

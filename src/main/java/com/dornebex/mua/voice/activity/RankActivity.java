@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.activity;
 
-import android.support.v4.app.g;
-import android.support.v4.app.l;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import com.dornebex.mua.stub.mvp.BaseActivity;
@@ -41,7 +41,7 @@ public class RankActivity extends BaseActivity<ActivityRankBinding, BasePresente
     mBinding.backIv.setOnClickListener(view -> finish());
   }
 
-  private class RankVpAdapter extends p {
+  private class RankVpAdapter extends FragmentPagerAdapter {
 
     /**
      * The page count comes from this array, so RANK_TITLES_STATUS must have at least as many
@@ -57,7 +57,7 @@ public class RankActivity extends BaseActivity<ActivityRankBinding, BasePresente
 
     private SparseArray<BaseFragment> fragments;
 
-    public RankVpAdapter(l fm) {
+    public RankVpAdapter(FragmentManager fm) {
       super(fm);
       fragments = new SparseArray<>(RANK_TITLES_TOTAL.length);
     }
@@ -68,7 +68,7 @@ public class RankActivity extends BaseActivity<ActivityRankBinding, BasePresente
     }
 
     @Override
-    public g getItem(int position) {
+    public Fragment getItem(int position) {
       // Fragments are cached by position, so each page is created at most once per adapter.
       BaseFragment fragment = fragments.get(position);
       if (fragment == null) {

@@ -671,7 +671,7 @@ public class RoomActivity extends BaseActivity<ActivityVoiceRoomBinding, VoiceRo
             mBinding.deputyVicePhoneRv.setLayoutManager(new GridLayoutManager(mContext, 1));
             mBinding.deputyVicePhoneRv.setNestedScrollingEnabled(false);
             if (mBinding.deputyVicePhoneRv.getItemAnimator() != null) {
-                mBinding.deputyVicePhoneRv.getItemAnimator().a(0);
+                mBinding.deputyVicePhoneRv.getItemAnimator().setChangeDuration(0);
             }
             mBinding.deputyVicePhoneRv.setAdapter(mMpAdapter);
             mMpAdapter.setOpenHeart(false);
@@ -683,7 +683,7 @@ public class RoomActivity extends BaseActivity<ActivityVoiceRoomBinding, VoiceRo
             mBinding.vicePhoneRv.setNestedScrollingEnabled(false);
 
             if (mBinding.vicePhoneRv.getItemAnimator() != null) {
-                mBinding.vicePhoneRv.getItemAnimator().a(0);
+                mBinding.vicePhoneRv.getItemAnimator().setChangeDuration(0);
             }
             mBinding.vicePhoneRv.setAdapter(mMpAdapter);
             mBinding.roomMsgRvPerch.setVisibility(View.GONE);
@@ -859,7 +859,7 @@ public class RoomActivity extends BaseActivity<ActivityVoiceRoomBinding, VoiceRo
     private void initMpMsg() {
         mMsgAdapter = new RoomMsgAdapter();
         if (mBinding.roomMsgRv.getItemAnimator() != null) {
-            mBinding.roomMsgRv.getItemAnimator().a(0);
+            mBinding.roomMsgRv.getItemAnimator().setChangeDuration(0);
         }
         mBinding.roomMsgRv.setAdapter(mMsgAdapter);
         // Messages are buffered for 200 ms and capped at 100 rows.

@@ -41,7 +41,7 @@ class RoomCloseListener implements RoomCloseDialog.RoomCloseListener {
     @Override
     public void onShareQQ() {
         // Sharing only goes ahead when this check on mTencent returns false.
-        if (!roomActivity.mTencent.a()) {
+        if (!roomActivity.mTencent.isSessionValid()) {
             // The QQ listener is created once and reused. Its callback only hides the progress
             // indicator.
             if (roomActivity.mIUiListener == null) {
@@ -53,7 +53,7 @@ class RoomCloseListener implements RoomCloseDialog.RoomCloseListener {
                             url,
                             R.drawable.ic_share,
                             roomActivity.mRoomModel.getRoomData().getRoomOwnerHeadUrl());
-            roomActivity.mTencent.a(roomActivity, roomActivity.mShareManager.shareQQ(shareContentWebpage), roomActivity.mIUiListener);
+            roomActivity.mTencent.shareToQQ(roomActivity, roomActivity.mShareManager.shareQQ(shareContentWebpage), roomActivity.mIUiListener);
         }
     }
 

@@ -16,10 +16,10 @@ import com.dornebex.mua.voice.R;
 import com.dornebex.mua.voice.adapter.RoomForbiddensAdapter;
 import com.dornebex.mua.voice.databinding.ActivityRoomForbiddenBinding;
 import com.dornebex.mua.voice.presenter.RoomForbiddenPresenter;
-import com.google.gson.o;
-import com.google.gson.q;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import okhttp3.ac;
+import okhttp3.Response;
 
 /**
  * @desc 房间禁言管理
@@ -86,7 +86,7 @@ public class RoomForbiddenActivity extends BaseActivity<ActivityRoomForbiddenBin
 
     private WsocketListener mWsocketListener = new WsocketListener() {
         @Override
-        public void onFailure(Throwable t, ac response) {
+        public void onFailure(Throwable t, Response response) {
             mBinding.refreshLayout.finishRefresh();
         }
 
@@ -94,8 +94,8 @@ public class RoomForbiddenActivity extends BaseActivity<ActivityRoomForbiddenBin
         public void onMessage(String text) {
             // Every socket message reaches this listener, so the raw text is parsed once to read
             // MsgId and only the ids handled below act here.
-            o jsonObj = new q().a(text).k();
-            int msgId = jsonObj.b("MsgId").e();
+            JsonObject jsonObj = new JsonParser().parse(text).getAsJsonObject();
+            int msgId = jsonObj.get("MsgId").getAsInt();
             switch (msgId) {
                 case 56://禁言列表
                     // A null bean leaves the current list as it is, but the refresh spinner is
@@ -110,7 +110,7 @@ public class RoomForbiddenActivity extends BaseActivity<ActivityRoomForbiddenBin
                     hideLoading();
                     // Success must equal 1; any other value leaves the row and mFobidenPos
                     // untouched, so a later success still drops the row stored here.
-                    boolean success = jsonObj.b("Success").e() == 1;
+                    boolean success = jsonObj.get("Success").getAsInt() == 1;
                     if (success) {
                         // Guards against a reply that arrives with no pending row, such as one
                         // started from another screen.

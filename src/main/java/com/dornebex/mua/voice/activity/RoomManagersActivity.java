@@ -24,13 +24,13 @@ import com.dornebex.mua.voice.adapter.RoomManagersAdapter;
 import com.dornebex.mua.voice.contact.RoomManagerContact;
 import com.dornebex.mua.voice.databinding.ActivityRoomManagersBinding;
 import com.dornebex.mua.voice.presenter.RoomManagerPresenterImpl;
-import com.google.gson.o;
-import com.google.gson.q;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ac;
+import okhttp3.Response;
 
 /**
  * @desc 房间设置---管理员列表
@@ -128,13 +128,13 @@ public class RoomManagersActivity extends BaseActivity<ActivityRoomManagersBindi
 
     private WsocketListener mWsocketListener = new WsocketListener() {
         @Override
-        public void onFailure(Throwable t, ac response) {
+        public void onFailure(Throwable t, Response response) {
         }
 
         @Override
         public void onMessage(String text) {
-            o jsonObj = new q().a(text).k();
-            int msgId = jsonObj.b("MsgId").e();
+            JsonObject jsonObj = new JsonParser().parse(text).getAsJsonObject();
+            int msgId = jsonObj.get("MsgId").getAsInt();
             switch (msgId) {
                 case 83://管理员列表
                     hideProgress();
@@ -161,9 +161,9 @@ public class RoomManagersActivity extends BaseActivity<ActivityRoomManagersBindi
                     // jsonObj.a("Success") is read as the success flag, and then the same field is
                     // read as an int error code: 2 means not enough rights, 3 means all admin
                     // slots are taken.
-                    boolean success = jsonObj.a("Success");
+                    boolean success = jsonObj.has("Success");
                     if (success) {
-                        int errCode = jsonObj.b("Success").e();
+                        int errCode = jsonObj.get("Success").getAsInt();
                         switch (errCode) {
                             case 2:
                                 ToastUtils.showToast("权限不足");

@@ -1,6 +1,6 @@
 package com.dornebex.mua.voice.activity;
 
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class RoomReportActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // Cast assumes this injector is used only for RoomReportActivity.
     RoomReportActivity substitute = (RoomReportActivity)target;
     // Copies the route's "roomId" and "uid" extras into the fields; missing extras leave them

@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.adapter;
 
-import android.support.v4.app.g;
-import android.support.v4.app.l;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import com.dornebex.mua.stub.mvp.BaseFragment;
@@ -11,7 +11,7 @@ import com.dornebex.mua.voice.fragment.FansRankFragment;
 /**
  * Pager for day, week and month fan rankings; titles and status codes share the same index.
  */
-public class FansRankVpAdapter extends p {
+public class FansRankVpAdapter extends FragmentPagerAdapter {
 
     private final String[] RANK_TITLES = {"日榜", "周榜", "月榜"};
     /**
@@ -21,7 +21,7 @@ public class FansRankVpAdapter extends p {
 
     private SparseArray<BaseFragment> fragments;
 
-    public FansRankVpAdapter(l fm) {
+    public FansRankVpAdapter(FragmentManager fm) {
         super(fm);
         // Sized to the page count; fragments are cached by position.
         fragments = new SparseArray<>(RANK_TITLES.length);
@@ -34,7 +34,7 @@ public class FansRankVpAdapter extends p {
     }
 
     @Override
-    public g getItem(int position) {
+    public Fragment getItem(int position) {
         // Returns the cached fragment so each tab is created only once per adapter.
         BaseFragment fragment = fragments.get(position);
         if (fragment == null) {

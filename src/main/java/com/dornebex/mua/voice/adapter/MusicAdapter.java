@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Song list; row ids equal positions.
  */
-public class MusicAdapter extends RecyclerView.a_2<MusicAdapter.ViewHolder> {//继承并使用ViewHolder
+public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> {//继承并使用ViewHolder
     private Context context;
 
     private List<Song> list;
@@ -64,7 +64,7 @@ public class MusicAdapter extends RecyclerView.a_2<MusicAdapter.ViewHolder> {//�
         return new ViewHolder(view);
     }
 
-    class ViewHolder extends RecyclerView.w {
+    class ViewHolder extends RecyclerView.ViewHolder {
         ItemMusicListviewBinding binding;
         public ViewHolder(View view) {
             super(view);

@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.adapter;
 
-import android.support.v4.app.g;
-import android.support.v4.app.l;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import com.dornebex.mua.stub.entity.RoomModes;
@@ -15,7 +15,7 @@ import java.util.List;
  * Pager with one RoomFragment per room mode; each fragment is built on first request and cached by
  * position.
  */
-public class VoiceVpAdapter extends p {
+public class VoiceVpAdapter extends FragmentPagerAdapter {
     private List<RoomModes.RoomModeBean> mData;
     /**
      * Keyed by position, not mode id, so cached pages stay bound to their old mode after
@@ -23,7 +23,7 @@ public class VoiceVpAdapter extends p {
      */
     private SparseArray<BaseFragment> fragments = new SparseArray<>();
 
-    public VoiceVpAdapter(l fm) {
+    public VoiceVpAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -33,7 +33,7 @@ public class VoiceVpAdapter extends p {
     }
 
     @Override
-    public g getItem(int position) {
+    public Fragment getItem(int position) {
         BaseFragment fragment = fragments.get(position);
         // Past the end or with no data, this returns null instead of a fragment.
         if (fragment == null && mData != null && position < mData.size()){

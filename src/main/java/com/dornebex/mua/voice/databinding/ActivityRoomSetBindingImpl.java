@@ -9,7 +9,7 @@ public class ActivityRoomSetBindingImpl extends ActivityRoomSetBinding  {
     /**
      * No layout in this binding uses include tags, so the includes table stays null.
      */
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,12 +30,12 @@ public class ActivityRoomSetBindingImpl extends ActivityRoomSetBinding  {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityRoomSetBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public ActivityRoomSetBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 12 must be one more than the highest slot index (11), or mapBindings would
         // have no room for the forbidden layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityRoomSetBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityRoomSetBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor's parameter order, not the slot
         // order, so each slot is picked out by index here.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ public class ActivityRoomWelSetBindingImpl extends ActivityRoomWelSetBinding  {
     /**
      * No included layouts, so there is no include table.
      */
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -20,11 +20,11 @@ public class ActivityRoomWelSetBindingImpl extends ActivityRoomWelSetBinding  {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityRoomWelSetBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public ActivityRoomWelSetBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The size of 3 is the root plus the two id-bearing views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityRoomWelSetBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityRoomWelSetBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent wants the edit box first, so slot 2 comes before slot 1.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]

@@ -9,7 +9,7 @@ public class ActivitySearchMoreBindingImpl extends ActivitySearchMoreBinding  {
     /**
      * This layout has no include tags, so there is nothing to resolve for includes.
      */
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -21,12 +21,12 @@ public class ActivitySearchMoreBindingImpl extends ActivitySearchMoreBinding  {
     }
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivitySearchMoreBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public ActivitySearchMoreBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The size of 4 covers the root and three id-bearing views; making it smaller would put
         // slot 3 out of bounds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivitySearchMoreBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchMoreBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent's parameter order is empty view, list, title bar, which is the reverse of the
         // slot order.
         super(bindingComponent, root, 0

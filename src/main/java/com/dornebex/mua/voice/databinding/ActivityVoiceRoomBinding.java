@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * layout.
  */
 public abstract class ActivityVoiceRoomBinding extends android.databinding.ViewDataBinding {
-    protected ActivityVoiceRoomBinding(android.databinding.d_2 _bindingComponent, View _root, int _localFieldCount
+    protected ActivityVoiceRoomBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , com.dornebex.mua.voice.view.MicroAnimView animIv, android.widget.TextView attentionTv, android.widget.ImageView avatarIv
         , android.widget.ImageView backLeft, com.dornebex.mua.core.view.banner.SlidingPlayView banner, android.widget.LinearLayout bottomLayout
         , android.widget.LinearLayout bottomLayoutSecond, android.widget.ImageView btnMusic, android.widget.ImageView cardiacWaveIv, android.support.v7.widget.RecyclerView deputyVicePhoneRv
@@ -159,26 +159,26 @@ public abstract class ActivityVoiceRoomBinding extends android.databinding.ViewD
     public final com.dornebex.mua.core.view.WaveView waveView;
     public static ActivityVoiceRoomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // With no component given, the default binding component from the shared helper is used.
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityVoiceRoomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
+    public static ActivityVoiceRoomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The shared helper picks the concrete binding by layout id, so the cast holds only for
         // activity_voice_room.
-        return (ActivityVoiceRoomBinding) android.databinding.e_2.a(inflater, com.dornebex.mua.voice.R.layout.activity_voice_room, root, attachToRoot, bindingComponent);
+        return (ActivityVoiceRoomBinding) android.databinding.DataBindingUtil.inflate(inflater, com.dornebex.mua.voice.R.layout.activity_voice_room, root, attachToRoot, bindingComponent);
     }
     public static ActivityVoiceRoomBinding inflate(LayoutInflater inflater) {
         // The two-argument form inflates with no parent and never attaches.
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityVoiceRoomBinding inflate(LayoutInflater inflater, android.databinding.d_2 bindingComponent) {
+    public static ActivityVoiceRoomBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Any layout params that need a parent are not applied because the parent is null.
-        return (ActivityVoiceRoomBinding) android.databinding.e_2.a(inflater, com.dornebex.mua.voice.R.layout.activity_voice_room, null, false, bindingComponent);
+        return (ActivityVoiceRoomBinding) android.databinding.DataBindingUtil.inflate(inflater, com.dornebex.mua.voice.R.layout.activity_voice_room, null, false, bindingComponent);
     }
     public static ActivityVoiceRoomBinding bind(View view) {
         // Binds a view that is already inflated, using the default component.
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityVoiceRoomBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static ActivityVoiceRoomBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of activity_voice_room; any other root makes the cast fail.
         return (ActivityVoiceRoomBinding) bind(bindingComponent, view, com.dornebex.mua.voice.R.layout.activity_voice_room);
     }

@@ -14,7 +14,7 @@ public class ActivityVoiceRoomBindingImpl extends ActivityVoiceRoomBinding  {
     /**
      * Null because this layout pulls in no included layouts that need their own bindings.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the slots run
      * from 1 to 51.
@@ -82,12 +82,12 @@ public class ActivityVoiceRoomBindingImpl extends ActivityVoiceRoomBinding  {
     private long mDirtyFlags = -1L;
     private final android.support.constraint.ConstraintLayout mboundView0;
 
-    public ActivityVoiceRoomBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public ActivityVoiceRoomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 52 slots: the root at 0 plus the 51 ids listed above. If a view is added
         // to the table without raising this count, its index falls outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
-    private ActivityVoiceRoomBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityVoiceRoomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument's index has to match the slot given to that view's id in sViewsWithIds.
         // The order has to match the parameter order of the superclass constructor, not the slot
         // order. The 0 means there are no observable local fields.

@@ -10,7 +10,7 @@ import com.dornebex.mua.voice.R;
  */
 public class DialogEmojiBindingImpl extends DialogEmojiBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Gives the pager slot 1 and the indicator slot 2. Slot 0 is the root RelativeLayout.
      */
@@ -24,11 +24,11 @@ public class DialogEmojiBindingImpl extends DialogEmojiBinding  {
     private long mDirtyFlags = -1L;
     private final android.widget.RelativeLayout mboundView0;
 
-    public DialogEmojiBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogEmojiBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogEmojiBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogEmojiBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indicator (slot 2) is passed before the pager (slot 1) to match the parameter order
         // of the base constructor.
         super(bindingComponent, root, 0

@@ -32,7 +32,7 @@ public abstract class DialogHammerBuyBinding extends ViewDataBinding {
      * The views come in alphabetical field order. Implementations must pass each view in this
      * position, whatever its slot index.
      */
-    protected DialogHammerBuyBinding(android.databinding.d_2 _bindingComponent, View _root, int _localFieldCount, TextView amountTv, View bottomAnchor, ImageView buyIv, ImageView closeIv, LinearLayout contentLayout, RecyclerView hammerNumRv, ImageView icBuyHammerTitleIv, ImageView increaseIv, View leftAnchor, EditText numberEdit, ImageView reduceIv) {
+    protected DialogHammerBuyBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView amountTv, View bottomAnchor, ImageView buyIv, ImageView closeIv, LinearLayout contentLayout, RecyclerView hammerNumRv, ImageView icBuyHammerTitleIv, ImageView increaseIv, View leftAnchor, EditText numberEdit, ImageView reduceIv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountTv = amountTv;
         this.bottomAnchor = bottomAnchor;
@@ -47,24 +47,24 @@ public abstract class DialogHammerBuyBinding extends ViewDataBinding {
         this.reduceIv = reduceIv;
     }
     public static DialogHammerBuyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogHammerBuyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d_2 component) {
+    public static DialogHammerBuyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
         // When attachToRoot is true, the inflated view is added to root. Otherwise root only
         // provides layout parameters.
-        return (DialogHammerBuyBinding) android.databinding.e_2.a(inflater, R.layout.dialog_hammer_buy, root, attachToRoot, component);
+        return (DialogHammerBuyBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_hammer_buy, root, attachToRoot, component);
     }
     public static DialogHammerBuyBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogHammerBuyBinding inflate(LayoutInflater inflater, android.databinding.d_2 component) {
+    public static DialogHammerBuyBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
         // Inflates detached, with no parent. The caller adds the root view to a container.
-        return (DialogHammerBuyBinding) android.databinding.e_2.a(inflater, R.layout.dialog_hammer_buy, null, false, component);
+        return (DialogHammerBuyBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_hammer_buy, null, false, component);
     }
     public static DialogHammerBuyBinding bind(View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogHammerBuyBinding bind(View view, android.databinding.d_2 component) {
+    public static DialogHammerBuyBinding bind(View view, android.databinding.DataBindingComponent component) {
         // The view passed in must be the root of dialog_hammer_buy, or the cast fails.
         return (DialogHammerBuyBinding)bind(component, view, R.layout.dialog_hammer_buy);
     }

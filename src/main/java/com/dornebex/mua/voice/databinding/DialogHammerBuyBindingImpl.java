@@ -11,7 +11,7 @@ import com.dornebex.mua.voice.R;
  */
 public class DialogHammerBuyBindingImpl extends DialogHammerBuyBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps the eleven ids to slots 1 to 11. Slot 0 is the ConstraintLayout root.
      */
@@ -37,12 +37,12 @@ public class DialogHammerBuyBindingImpl extends DialogHammerBuyBinding  {
     private long mDirtyFlags = -1L;
     private final android.support.constraint.ConstraintLayout mboundView0;
 
-    public DialogHammerBuyBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogHammerBuyBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root plus eleven ids. This count must grow together with the table
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private DialogHammerBuyBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogHammerBuyBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indices here must match sViewsWithIds. For example, amount_tv is slot 6, and it
         // is the first argument because amountTv is the first parameter.
         super(bindingComponent, root, 0

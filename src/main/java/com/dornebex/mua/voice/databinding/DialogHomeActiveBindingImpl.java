@@ -10,7 +10,7 @@ import com.dornebex.mua.voice.R;
  */
 public class DialogHomeActiveBindingImpl extends DialogHomeActiveBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Slots: bg_view is 1, active_iv is 2, action_btn is 3. Slot 0 is the root.
      */
@@ -25,11 +25,11 @@ public class DialogHomeActiveBindingImpl extends DialogHomeActiveBinding  {
     private long mDirtyFlags = -1L;
     private final android.support.constraint.ConstraintLayout mboundView0;
 
-    public DialogHomeActiveBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogHomeActiveBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogHomeActiveBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogHomeActiveBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments appear in reverse slot order (3, 2, 1) to follow the base parameter order:
         // actionBtn, activeIv, bgView.
         super(bindingComponent, root, 0

@@ -21,7 +21,7 @@ public abstract class DialogInputTextBinding extends ViewDataBinding {
      * separate reference, held by ViewDataBinding.
      */
     public final RelativeLayout rootView;
-    protected DialogInputTextBinding(android.databinding.d_2 _bindingComponent, View _root, int _localFieldCount, EditText inputEdit, RelativeLayout inputRl, RelativeLayout rootView) {
+    protected DialogInputTextBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, EditText inputEdit, RelativeLayout inputRl, RelativeLayout rootView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputEdit = inputEdit;
         this.inputRl = inputRl;
@@ -29,22 +29,22 @@ public abstract class DialogInputTextBinding extends ViewDataBinding {
     }
     public static DialogInputTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. The other parameterless overloads do the same.
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogInputTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d_2 component) {
-        return (DialogInputTextBinding) android.databinding.e_2.a(inflater, R.layout.dialog_input_text, root, attachToRoot, component);
+    public static DialogInputTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+        return (DialogInputTextBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_input_text, root, attachToRoot, component);
     }
     public static DialogInputTextBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogInputTextBinding inflate(LayoutInflater inflater, android.databinding.d_2 component) {
+    public static DialogInputTextBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
         // Inflates detached, with a null parent. Attaching the view is left to the caller.
-        return (DialogInputTextBinding) android.databinding.e_2.a(inflater, R.layout.dialog_input_text, null, false, component);
+        return (DialogInputTextBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_input_text, null, false, component);
     }
     public static DialogInputTextBinding bind(View view) {
-        return bind(view, android.databinding.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogInputTextBinding bind(View view, android.databinding.d_2 component) {
+    public static DialogInputTextBinding bind(View view, android.databinding.DataBindingComponent component) {
         // Requires a view from dialog_input_text. A view from any other layout fails the cast.
         return (DialogInputTextBinding)bind(component, view, R.layout.dialog_input_text);
     }

@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class DialogInputTextBindingImpl extends DialogInputTextBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -17,12 +17,12 @@ public class DialogInputTextBindingImpl extends DialogInputTextBinding {
         sViewsWithIds.put(com.dornebex.mua.voice.R.id.input_edit, 2);
     }
 
-    public DialogInputTextBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogInputTextBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 3 covers index 0 (root) plus the two ids mapped above; adding an id to
         // the layout means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogInputTextBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogInputTextBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
             , (android.widget.RelativeLayout) bindings[1]

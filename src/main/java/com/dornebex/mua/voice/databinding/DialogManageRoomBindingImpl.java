@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class DialogManageRoomBindingImpl extends DialogManageRoomBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -21,11 +21,11 @@ public class DialogManageRoomBindingImpl extends DialogManageRoomBinding {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogManageRoomBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogManageRoomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 is the root at slot 0 plus three id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogManageRoomBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogManageRoomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super arguments go in cancel, confirm, title order, which is the reverse of the
         // index order 3, 2, 1.
         super(bindingComponent, root, 0

@@ -27,7 +27,7 @@ public abstract class DialogManageSearchRoomBinding extends ViewDataBinding {
 
   public final RelativeLayout searchLayout;
 
-  protected DialogManageSearchRoomBinding(android.databinding.d_2 _bindingComponent, View _root,
+  protected DialogManageSearchRoomBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView cancelTv, LinearLayout noHasUser, RecyclerView roomManagersRv,
       EditText searchEdit, RelativeLayout searchLayout) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -40,33 +40,33 @@ public abstract class DialogManageSearchRoomBinding extends ViewDataBinding {
 
   public static DialogManageSearchRoomBinding inflate(LayoutInflater inflater) {
     // Falls back to the default binding component.
-    return inflate(inflater, android.databinding.e_2.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogManageSearchRoomBinding inflate(LayoutInflater inflater,
-      android.databinding.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // Inflates detached from any parent; the caller owns attaching the returned root.
-    return (DialogManageSearchRoomBinding)android.databinding.e_2.a(inflater, R.layout.dialog_manage_search_room, null, false, bindingComponent);
+    return (DialogManageSearchRoomBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_manage_search_room, null, false, bindingComponent);
   }
 
   public static DialogManageSearchRoomBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogManageSearchRoomBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
-      android.databinding.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // With a non-null root and attachToRoot true, the inflated view is also added to that parent.
-    return (DialogManageSearchRoomBinding)android.databinding.e_2.a(inflater, R.layout.dialog_manage_search_room, root, attachToRoot, bindingComponent);
+    return (DialogManageSearchRoomBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_manage_search_room, root, attachToRoot, bindingComponent);
   }
 
   public static DialogManageSearchRoomBinding bind(View view) {
-    return bind(view, android.databinding.e_2.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogManageSearchRoomBinding bind(View view,
-      android.databinding.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // Checks the view against this layout id before the cast.
     return (DialogManageSearchRoomBinding)bind(bindingComponent, view, R.layout.dialog_manage_search_room);
   }

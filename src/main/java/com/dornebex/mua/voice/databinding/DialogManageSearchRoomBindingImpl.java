@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class DialogManageSearchRoomBindingImpl extends DialogManageSearchRoomBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -23,11 +23,11 @@ public class DialogManageSearchRoomBindingImpl extends DialogManageSearchRoomBin
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogManageSearchRoomBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogManageSearchRoomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 6 is slot 0 for the root plus the five ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DialogManageSearchRoomBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogManageSearchRoomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are ordered by field declaration (cancelTv, noHasUser, roomManagersRv,
         // searchEdit, searchLayout), not by index.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class DialogManageThreeRoomBindingImpl extends DialogManageThreeRoomBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -19,11 +19,11 @@ public class DialogManageThreeRoomBindingImpl extends DialogManageThreeRoomBindi
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogManageThreeRoomBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogManageThreeRoomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 3 covers the root plus two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogManageThreeRoomBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogManageThreeRoomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order confirm then title follows the field order in the base constructor.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class DialogManageTwoRoomBindingImpl extends DialogManageTwoRoomBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -19,11 +19,11 @@ public class DialogManageTwoRoomBindingImpl extends DialogManageTwoRoomBinding {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogManageTwoRoomBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogManageTwoRoomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 covers the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogManageTwoRoomBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogManageTwoRoomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]

@@ -27,7 +27,7 @@ public abstract class DialogMicroSortBinding extends ViewDataBinding {
 
   public final LinearLayout selfSortLayout;
 
-  protected DialogMicroSortBinding(android.databinding.d_2 _bindingComponent, View _root,
+  protected DialogMicroSortBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView cancelSort, ItemMicroSortBinding include,
       LinearLayout microSortLl, RecyclerView microSortRv, MaxRelativeLayout rootView,
       LinearLayout selfSortLayout) {
@@ -44,33 +44,33 @@ public abstract class DialogMicroSortBinding extends ViewDataBinding {
 
   public static DialogMicroSortBinding inflate(LayoutInflater inflater) {
     // Uses the default binding component.
-    return inflate(inflater, android.databinding.e_2.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogMicroSortBinding inflate(LayoutInflater inflater,
-      android.databinding.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // Inflates detached; the caller attaches the root.
-    return (DialogMicroSortBinding)android.databinding.e_2.a(inflater, R.layout.dialog_micro_sort, null, false, bindingComponent);
+    return (DialogMicroSortBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_micro_sort, null, false, bindingComponent);
   }
 
   public static DialogMicroSortBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogMicroSortBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
-      android.databinding.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // Forwards the parent and attach flag unchanged.
-    return (DialogMicroSortBinding)android.databinding.e_2.a(inflater, R.layout.dialog_micro_sort, root, attachToRoot, bindingComponent);
+    return (DialogMicroSortBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_micro_sort, root, attachToRoot, bindingComponent);
   }
 
   public static DialogMicroSortBinding bind(View view) {
-    return bind(view, android.databinding.e_2.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogMicroSortBinding bind(View view,
-      android.databinding.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // Checks the view against the dialog_micro_sort layout before the cast.
     return (DialogMicroSortBinding)bind(bindingComponent, view, R.layout.dialog_micro_sort);
   }

@@ -11,13 +11,13 @@ import com.dornebex.mua.voice.BR;
  */
 public class DialogMicroSortBindingImpl extends DialogMicroSortBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The include table has 6 slots to match the bindings array size below.
-        sIncludes = new ViewDataBinding.b_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Inside the view at slot 1, item_micro_sort is included and its binding goes to slot 2.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"item_micro_sort"},
             new int[] {2},
             new int[] {com.dornebex.mua.voice.R.layout.item_micro_sort});
@@ -27,11 +27,11 @@ public class DialogMicroSortBindingImpl extends DialogMicroSortBinding {
         sViewsWithIds.put(com.dornebex.mua.voice.R.id.cancel_sort, 5);
     }
 
-    public DialogMicroSortBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogMicroSortBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 root, 1 selfSortLayout, 2 include, 3 to 5 the id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DialogMicroSortBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogMicroSortBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, reserving field 0 for watching the include.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[5]
@@ -81,7 +81,7 @@ public class DialogMicroSortBindingImpl extends DialogMicroSortBinding {
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.e_2 lifecycleOwner) {
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Without forwarding, the include would not observe the same lifecycle.
         include.setLifecycleOwner(lifecycleOwner);

@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -32,7 +32,7 @@ public abstract class DialogMicroTimerBinding extends ViewDataBinding {
      * The view order here is fixed and must match the order the Impl constructor passes its
      * bindings array entries.
      */
-    protected DialogMicroTimerBinding(d_2 _bindingComponent, View _root, int _localFieldCount, ImageView closeIv, TextView time1m, TextView time2m, TextView time30s, TextView time5m) {
+    protected DialogMicroTimerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView closeIv, TextView time1m, TextView time2m, TextView time30s, TextView time5m) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeIv = closeIv;
         this.time1m = time1m;
@@ -45,28 +45,28 @@ public abstract class DialogMicroTimerBinding extends ViewDataBinding {
      * same inflation path.
      */
     public static DialogMicroTimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogMicroTimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-        boolean attachToRoot, @Nullable d_2 component) {
-        return (DialogMicroTimerBinding) e_2.a(inflater, R.layout.dialog_micro_timer, root, attachToRoot, component);
+        boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (DialogMicroTimerBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_micro_timer, root, attachToRoot, component);
     }
     @NonNull
     public static DialogMicroTimerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogMicroTimerBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable d_2 component) {
+        @Nullable DataBindingComponent component) {
         // Passes a null parent and false for attach, so the returned root is left unattached and
         // the caller must add it.
-        return (DialogMicroTimerBinding) e_2.a(inflater, R.layout.dialog_micro_timer, null, false, component);
+        return (DialogMicroTimerBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_micro_timer, null, false, component);
     }
     public static DialogMicroTimerBinding bind(@NonNull View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogMicroTimerBinding bind(@NonNull View view, @Nullable d_2 component) {
+    public static DialogMicroTimerBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         // The layout id is passed so the bind call works against the dialog_micro_timer layout
         // only.
         return (DialogMicroTimerBinding)bind(component, view, R.layout.dialog_micro_timer);

@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -17,7 +17,7 @@ import com.dornebex.mua.voice.R;
  * dirty flag.
  */
 public class DialogMicroTimerBindingImpl extends DialogMicroTimerBinding {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each id maps to its slot in the bindings array; slot 0 is kept for the root, so the
@@ -31,12 +31,12 @@ public class DialogMicroTimerBindingImpl extends DialogMicroTimerBinding {
     @NonNull
     private final LinearLayout mboundView0;
     private  long mDirtyFlags = -1L;
-    public DialogMicroTimerBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public DialogMicroTimerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 6 is one root slot plus the five mapped ids; it must grow if a slot
         // number above 5 is added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DialogMicroTimerBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogMicroTimerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass field order, not slot order: time1m is slot 3, while
         // time30s is slot 2.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -105,7 +105,7 @@ public abstract class DialogMoraBattleBinding extends ViewDataBinding {
      * The parameter order is alphabetical by field name and must stay in step with the casts in
      * the Impl constructor; a swap gives a ClassCastException or the wrong view.
      */
-    protected DialogMoraBattleBinding(d_2 _bindingComponent, View _root, int _localFieldCount, TextView battleAaa, ImageView battleGesturesOne, ImageView battleGesturesOneSelect, ImageView battleGesturesThree, ImageView battleGesturesThreeSelect, ImageView battleGesturesTwo, ImageView battleGesturesTwoSelect, ImageView battleGift, ImageView battleHeadIv, TextView battleNickTv, TextView battleTv, TextView explain, TextView fiveBattle, ImageView fiveBattleHeadIv, TextView fiveBattleNickTv, TextView fiveBattleResultsTv, TextView fiveBattleTv, ImageView fiveGesturesOne, ImageView fiveGesturesTwo, ImageView fiveGift, TextView fiveGiftHit, ImageView fiveLaunchHeadIv, TextView fiveLaunchNickTv, TextView fiveLaunchResultsTv, LinearLayout fiveLl, TextView fourBattle, LinearLayout fourLl, LinearLayout function, ImageView gesturesOne, ImageView gesturesOneSelect, ImageView gesturesThree, ImageView gesturesThreeSelect, ImageView gesturesTwo, ImageView gesturesTwoSelect, ImageView goBack, ImageView launchHeadIv, TextView launchNickTv, TextView record, TextView threeLaunch, RecyclerView threeLaunchGift, LinearLayout threeLl) {
+    protected DialogMoraBattleBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView battleAaa, ImageView battleGesturesOne, ImageView battleGesturesOneSelect, ImageView battleGesturesThree, ImageView battleGesturesThreeSelect, ImageView battleGesturesTwo, ImageView battleGesturesTwoSelect, ImageView battleGift, ImageView battleHeadIv, TextView battleNickTv, TextView battleTv, TextView explain, TextView fiveBattle, ImageView fiveBattleHeadIv, TextView fiveBattleNickTv, TextView fiveBattleResultsTv, TextView fiveBattleTv, ImageView fiveGesturesOne, ImageView fiveGesturesTwo, ImageView fiveGift, TextView fiveGiftHit, ImageView fiveLaunchHeadIv, TextView fiveLaunchNickTv, TextView fiveLaunchResultsTv, LinearLayout fiveLl, TextView fourBattle, LinearLayout fourLl, LinearLayout function, ImageView gesturesOne, ImageView gesturesOneSelect, ImageView gesturesThree, ImageView gesturesThreeSelect, ImageView gesturesTwo, ImageView gesturesTwoSelect, ImageView goBack, ImageView launchHeadIv, TextView launchNickTv, TextView record, TextView threeLaunch, RecyclerView threeLaunchGift, LinearLayout threeLl) {
         super(_bindingComponent, _root, _localFieldCount);
         this.battleAaa = battleAaa;
         this.battleGesturesOne = battleGesturesOne;
@@ -153,29 +153,29 @@ public abstract class DialogMoraBattleBinding extends ViewDataBinding {
      * Uses the default binding component from e_2.a().
      */
     public static DialogMoraBattleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogMoraBattleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-        boolean attachToRoot, @Nullable d_2 component) {
+        boolean attachToRoot, @Nullable DataBindingComponent component) {
         // Inflates dialog_mora_battle and casts the result; the cast holds only while the layout
         // keeps producing this binding type.
-        return (DialogMoraBattleBinding) e_2.a(inflater, R.layout.dialog_mora_battle, root, attachToRoot, component);
+        return (DialogMoraBattleBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_mora_battle, root, attachToRoot, component);
     }
     @NonNull
     public static DialogMoraBattleBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogMoraBattleBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable d_2 component) {
+        @Nullable DataBindingComponent component) {
         // Inflates with no parent and no attachment, so the caller attaches the root itself.
-        return (DialogMoraBattleBinding) e_2.a(inflater, R.layout.dialog_mora_battle, null, false, component);
+        return (DialogMoraBattleBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_mora_battle, null, false, component);
     }
     public static DialogMoraBattleBinding bind(@NonNull View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogMoraBattleBinding bind(@NonNull View view, @Nullable d_2 component) {
+    public static DialogMoraBattleBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         // The view passed in must be the root of a dialog_mora_battle layout.
         return (DialogMoraBattleBinding)bind(component, view, R.layout.dialog_mora_battle);
     }

@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +17,7 @@ import com.dornebex.mua.voice.R;
  * Concrete binding for dialog_mora_battle with no variables or expressions.
  */
 public class DialogMoraBattleBindingImpl extends DialogMoraBattleBinding {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 41 follow the order in which the ids are declared here; slot 0 is the root
@@ -67,11 +67,11 @@ public class DialogMoraBattleBindingImpl extends DialogMoraBattleBinding {
     @NonNull
     private final LinearLayout mboundView0;
     private  long mDirtyFlags = -1L;
-    public DialogMoraBattleBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public DialogMoraBattleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 42 covers the root plus 41 ids; it has to match the highest slot plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
-    private DialogMoraBattleBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogMoraBattleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These arguments follow the alphabetical field order of the superclass; for example,
         // battleAaa comes first and is slot 26, and explain is slot 4.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +36,7 @@ public abstract class DialogMoraBinding extends ViewDataBinding {
      * The view parameters are in alphabetical order and must match the cast order in
      * DialogMoraBindingImpl.
      */
-    protected DialogMoraBinding(d_2 _bindingComponent, View _root, int _localFieldCount, TextView explain, LinearLayout function, TextView launch, LinearLayout one, TextView oneLaunch, TextView record, RecyclerView twoRv) {
+    protected DialogMoraBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView explain, LinearLayout function, TextView launch, LinearLayout one, TextView oneLaunch, TextView record, RecyclerView twoRv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.explain = explain;
         this.function = function;
@@ -47,29 +47,29 @@ public abstract class DialogMoraBinding extends ViewDataBinding {
         this.twoRv = twoRv;
     }
     public static DialogMoraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogMoraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-        boolean attachToRoot, @Nullable d_2 component) {
+        boolean attachToRoot, @Nullable DataBindingComponent component) {
         // Inflates dialog_mora through e_2 and casts to this type.
-        return (DialogMoraBinding) e_2.a(inflater, R.layout.dialog_mora, root, attachToRoot, component);
+        return (DialogMoraBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_mora, root, attachToRoot, component);
     }
     @NonNull
     public static DialogMoraBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogMoraBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable d_2 component) {
+        @Nullable DataBindingComponent component) {
         // The root is created without a parent, so layout params from a parent are not applied
         // until the caller attaches it.
-        return (DialogMoraBinding) e_2.a(inflater, R.layout.dialog_mora, null, false, component);
+        return (DialogMoraBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_mora, null, false, component);
     }
     public static DialogMoraBinding bind(@NonNull View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogMoraBinding bind(@NonNull View view, @Nullable d_2 component) {
+    public static DialogMoraBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         // The view must be the root of a dialog_mora layout.
         return (DialogMoraBinding)bind(component, view, R.layout.dialog_mora);
     }

@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +16,7 @@ import com.dornebex.mua.voice.R;
  * Concrete binding for dialog_mora; it has no variables, so binding does no view updates.
  */
 public class DialogMoraBindingImpl extends DialogMoraBinding {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 7 follow this order and slot 0 is the root, which gives an array size of 8.
@@ -31,12 +31,12 @@ public class DialogMoraBindingImpl extends DialogMoraBinding {
     @NonNull
     private final LinearLayout mboundView0;
     private  long mDirtyFlags = -1L;
-    public DialogMoraBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public DialogMoraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 8 has to stay equal to the highest slot plus one, or mapBindings indexing
         // breaks.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DialogMoraBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogMoraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first argument, explain, is slot 4, and function is slot 1; the order follows the
         // superclass fields, not the slot numbers.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +34,7 @@ public abstract class DialogMoraRecordBinding extends ViewDataBinding {
      * The parameter order is alphabetical and must match the Impl's casts, which are not shown
      * here.
      */
-    protected DialogMoraRecordBinding(d_2 _bindingComponent, View _root, int _localFieldCount, TextView aaa, ImageView closeIv, LinearLayout moraRecordNo, TextView onlineTv, RecyclerView recyclerView) {
+    protected DialogMoraRecordBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView aaa, ImageView closeIv, LinearLayout moraRecordNo, TextView onlineTv, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.aaa = aaa;
         this.closeIv = closeIv;
@@ -44,27 +44,27 @@ public abstract class DialogMoraRecordBinding extends ViewDataBinding {
     }
     public static DialogMoraRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogMoraRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-        boolean attachToRoot, @Nullable d_2 component) {
-        return (DialogMoraRecordBinding) e_2.a(inflater, R.layout.dialog_mora_record, root, attachToRoot, component);
+        boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (DialogMoraRecordBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_mora_record, root, attachToRoot, component);
     }
     @NonNull
     public static DialogMoraRecordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogMoraRecordBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable d_2 component) {
+        @Nullable DataBindingComponent component) {
         // Returns an unattached root; the caller adds it to a parent.
-        return (DialogMoraRecordBinding) e_2.a(inflater, R.layout.dialog_mora_record, null, false, component);
+        return (DialogMoraRecordBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_mora_record, null, false, component);
     }
     public static DialogMoraRecordBinding bind(@NonNull View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogMoraRecordBinding bind(@NonNull View view, @Nullable d_2 component) {
+    public static DialogMoraRecordBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         // The view must be the root of a dialog_mora_record layout for the cast to hold.
         return (DialogMoraRecordBinding)bind(component, view, R.layout.dialog_mora_record);
     }

@@ -20,7 +20,7 @@ import com.dornebex.mua.voice.dialog.UserAvatarDialog;
  */
 public class DialogUserAvatarBindingImpl extends DialogUserAvatarBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids that have no binding expression to their slot in the bindings array. Slots 0
      * to 17 come from tagged views, and slots 18 to 28 come from this table.
@@ -42,11 +42,11 @@ public class DialogUserAvatarBindingImpl extends DialogUserAvatarBinding  {
     private final ConstraintLayout mboundView0;
     private OnClickListenerImpl mDlgOnClickAndroidViewViewOnClickListener;
 
-    public DialogUserAvatarBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogUserAvatarBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 29 is the total slot count: 18 tagged views plus the 11 id-only views listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
-    private DialogUserAvatarBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogUserAvatarBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the DialogUserAvatarBinding constructor parameters exactly.
         // The bindings indices are not in field order.
         super(bindingComponent, root, 0

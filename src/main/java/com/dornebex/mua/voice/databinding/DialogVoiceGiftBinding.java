@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.dornebex.mua.voice.view.present.PresentView;
 public abstract class DialogVoiceGiftBinding extends ViewDataBinding {
   public final PresentView presentView;
 
-  protected DialogVoiceGiftBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected DialogVoiceGiftBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       PresentView presentView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.presentView = presentView;
@@ -24,31 +24,31 @@ public abstract class DialogVoiceGiftBinding extends ViewDataBinding {
 
   public static DialogVoiceGiftBinding inflate(LayoutInflater inflater) {
     // Uses the default binding component from e_2.a().
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogVoiceGiftBinding inflate(LayoutInflater inflater,
-      d_2 bindingComponent) {
+      DataBindingComponent bindingComponent) {
     // Inflates without a parent and without attaching, so layout params from a parent are not
     // applied.
-    return (DialogVoiceGiftBinding)e_2.a(inflater, R.layout.dialog_voice_gift, null, false, bindingComponent);
+    return (DialogVoiceGiftBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_voice_gift, null, false, bindingComponent);
   }
 
   public static DialogVoiceGiftBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogVoiceGiftBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-    return (DialogVoiceGiftBinding)e_2.a(inflater, R.layout.dialog_voice_gift, root, attachToRoot, bindingComponent);
+      ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    return (DialogVoiceGiftBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_voice_gift, root, attachToRoot, bindingComponent);
   }
 
   public static DialogVoiceGiftBinding bind(View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static DialogVoiceGiftBinding bind(View view, d_2 bindingComponent) {
+  public static DialogVoiceGiftBinding bind(View view, DataBindingComponent bindingComponent) {
     // Binds an existing view. The view must have been inflated from dialog_voice_gift.
     return (DialogVoiceGiftBinding)bind(bindingComponent, view, R.layout.dialog_voice_gift);
   }

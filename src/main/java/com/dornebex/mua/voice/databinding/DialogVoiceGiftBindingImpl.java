@@ -11,14 +11,14 @@ import com.dornebex.mua.voice.view.present.PresentView;
  */
 public class DialogVoiceGiftBindingImpl extends DialogVoiceGiftBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    public DialogVoiceGiftBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public DialogVoiceGiftBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // A single slot holds the PresentView, which is also the root view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private DialogVoiceGiftBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogVoiceGiftBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (PresentView) bindings[0]
             );

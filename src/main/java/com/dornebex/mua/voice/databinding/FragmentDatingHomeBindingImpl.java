@@ -14,7 +14,7 @@ import com.dornebex.mua.voice.R;
  */
 public class FragmentDatingHomeBindingImpl extends FragmentDatingHomeBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The child views are reached by id in slots 1 to 4. Slot 0 is the root RelativeLayout.
      */
@@ -27,11 +27,11 @@ public class FragmentDatingHomeBindingImpl extends FragmentDatingHomeBinding  {
     }
     private final RelativeLayout mboundView0;
 
-    public FragmentDatingHomeBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public FragmentDatingHomeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus the four id-mapped children.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentDatingHomeBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDatingHomeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters (image, text, text1, text2), not the
         // slot numbers.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ public abstract class FragmentFansRankBinding extends ViewDataBinding {
 
   public final WrapRefreshLayout refreshLayout;
 
-  protected FragmentFansRankBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentFansRankBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, WrapRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
@@ -28,30 +28,30 @@ public abstract class FragmentFansRankBinding extends ViewDataBinding {
 
   public static FragmentFansRankBinding inflate(LayoutInflater inflater) {
     // Uses the default binding component from e_2.a().
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentFansRankBinding inflate(LayoutInflater inflater,
-      d_2 bindingComponent) {
+      DataBindingComponent bindingComponent) {
     // Inflates without a parent and without attaching, so parent layout params are not applied.
-    return (FragmentFansRankBinding)e_2.a(inflater, R.layout.fragment_fans_rank, null, false, bindingComponent);
+    return (FragmentFansRankBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_fans_rank, null, false, bindingComponent);
   }
 
   public static FragmentFansRankBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentFansRankBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-    return (FragmentFansRankBinding)e_2.a(inflater, R.layout.fragment_fans_rank, root, attachToRoot, bindingComponent);
+      ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    return (FragmentFansRankBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_fans_rank, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentFansRankBinding bind(View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentFansRankBinding bind(View view, d_2 bindingComponent) {
+  public static FragmentFansRankBinding bind(View view, DataBindingComponent bindingComponent) {
     // Binds an existing view. The view must have been inflated from fragment_fans_rank.
     return (FragmentFansRankBinding)bind(bindingComponent, view, R.layout.fragment_fans_rank);
   }

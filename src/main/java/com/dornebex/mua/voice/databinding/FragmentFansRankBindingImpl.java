@@ -13,18 +13,18 @@ import com.dornebex.mua.voice.R;
  */
 public class FragmentFansRankBindingImpl extends FragmentFansRankBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-    public FragmentFansRankBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public FragmentFansRankBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the refresh layout is the tagged root at 0, and the RecyclerView is found by id
         // at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentFansRankBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentFansRankBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (WrapRefreshLayout) bindings[0]

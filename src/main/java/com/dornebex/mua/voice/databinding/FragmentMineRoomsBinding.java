@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ public abstract class FragmentMineRoomsBinding extends ViewDataBinding {
 
   public final LinearLayout roomListEmpty;
 
-  protected FragmentMineRoomsBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentMineRoomsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       TextView addRoom, RecyclerView recyclerView, WrapRefreshLayout refreshLayout,
       LinearLayout roomListEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -38,30 +38,30 @@ public abstract class FragmentMineRoomsBinding extends ViewDataBinding {
 
   public static FragmentMineRoomsBinding inflate(LayoutInflater inflater) {
     // Uses the default binding component from e_2.a().
-    return inflate(inflater, e_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentMineRoomsBinding inflate(LayoutInflater inflater,
-      d_2 bindingComponent) {
+      DataBindingComponent bindingComponent) {
     // Inflates without a parent and without attaching, so parent layout params are not applied.
-    return (FragmentMineRoomsBinding)e_2.a(inflater, R.layout.fragment_mine_rooms, null, false, bindingComponent);
+    return (FragmentMineRoomsBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_mine_rooms, null, false, bindingComponent);
   }
 
   public static FragmentMineRoomsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentMineRoomsBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-    return (FragmentMineRoomsBinding)e_2.a(inflater, R.layout.fragment_mine_rooms, root, attachToRoot, bindingComponent);
+      ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    return (FragmentMineRoomsBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_mine_rooms, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentMineRoomsBinding bind(View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentMineRoomsBinding bind(View view, d_2 bindingComponent) {
+  public static FragmentMineRoomsBinding bind(View view, DataBindingComponent bindingComponent) {
     // Binds an existing view. The view must have been inflated from fragment_mine_rooms.
     return (FragmentMineRoomsBinding)bind(bindingComponent, view, R.layout.fragment_mine_rooms);
   }

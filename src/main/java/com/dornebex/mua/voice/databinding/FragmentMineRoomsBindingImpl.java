@@ -15,7 +15,7 @@ import com.dornebex.mua.voice.R;
  */
 public class FragmentMineRoomsBindingImpl extends FragmentMineRoomsBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers follow the table: refresh 1, list 2, empty view 3, button 4. Slot 0 is the root
      * LinearLayout.
@@ -29,11 +29,11 @@ public class FragmentMineRoomsBindingImpl extends FragmentMineRoomsBinding  {
     }
     private final LinearLayout mboundView0;
 
-    public FragmentMineRoomsBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public FragmentMineRoomsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus the four id-mapped children.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentMineRoomsBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMineRoomsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters (addRoom, recyclerView, refreshLayout,
         // roomListEmpty), not the slot numbers.
         super(bindingComponent, root, 0

@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -18,7 +18,7 @@ import com.dornebex.mua.voice.R;
 public class ItemRoomGiftBindingImpl extends ItemRoomGiftBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,12 +34,12 @@ public class ItemRoomGiftBindingImpl extends ItemRoomGiftBinding  {
     @NonNull
     private final android.support.constraint.ConstraintLayout mboundView0;
 
-    public ItemRoomGiftBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public ItemRoomGiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 5 is the highest slot (4) plus one for the root. Adding an id without
         // raising this would overflow the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemRoomGiftBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRoomGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The field count of 0 matches onFieldChange, which observes nothing. The casts must use
         // the slots from sViewsWithIds: gift_iv is 1, heart_tv is 2, gift_name_tv is 3 and
         // gift_price_tv is 4.

@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -48,7 +48,7 @@ public abstract class ItemRoomMicroBinding extends ViewDataBinding {
      * The view arguments must come in this exact order. The subclass passes them in from slots of
      * the mapped array, and a swap compiles but fails at the cast.
      */
-    protected ItemRoomMicroBinding(d_2 bindingComponent, View root_, int localFieldCount
+    protected ItemRoomMicroBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , View anchor, MicroAnimView animIv, ImageView avatarIv, ImageView forbidMicro
         , ImageView lockIv, TextView microXdTv, TextView nickTv, ImageView prettyAvatarIv
         , SVGAImageView prettyAvatarSvga, SkipTextView skipTv, WaveView waveView) {
@@ -72,38 +72,38 @@ public abstract class ItemRoomMicroBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemRoomMicroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * When attachToRoot is true the layout is added to root. Otherwise root only supplies layout
      * parameters.
      */
     @NonNull
-    public static ItemRoomMicroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d_2 bindingComponent) {
-        return (ItemRoomMicroBinding)e_2
-            .a(inflater, R.layout.item_room_micro, root, attachToRoot, bindingComponent);
+    public static ItemRoomMicroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemRoomMicroBinding)DataBindingUtil
+            .inflate(inflater, R.layout.item_room_micro, root, attachToRoot, bindingComponent);
     }
     /**
      * With no parent, the inflated view has no layout parameters from a container.
      */
     @NonNull
     public static ItemRoomMicroBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemRoomMicroBinding inflate(@NonNull LayoutInflater inflater, @Nullable d_2 bindingComponent) {
+    public static ItemRoomMicroBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The cast assumes the layout id maps to this binding type. A different layout here would
         // throw ClassCastException.
-        return (ItemRoomMicroBinding)e_2
-            .a(inflater, R.layout.item_room_micro, null, false, bindingComponent);
+        return (ItemRoomMicroBinding)DataBindingUtil
+            .inflate(inflater, R.layout.item_room_micro, null, false, bindingComponent);
     }
     /**
      * This binds an already inflated view and uses the default component.
      */
     public static ItemRoomMicroBinding bind(@NonNull View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemRoomMicroBinding bind(@NonNull View view, @Nullable d_2 bindingComponent) {
+    public static ItemRoomMicroBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must have been inflated from item_room_micro, or the result cannot be cast to
         // this type.
         return (ItemRoomMicroBinding)bind(bindingComponent, view, R.layout.item_room_micro);

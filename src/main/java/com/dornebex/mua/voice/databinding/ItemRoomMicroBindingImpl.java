@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -22,7 +22,7 @@ import com.dornebex.mua.voice.view.MicroAnimView;
 public class ItemRoomMicroBindingImpl extends ItemRoomMicroBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -45,11 +45,11 @@ public class ItemRoomMicroBindingImpl extends ItemRoomMicroBinding  {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public ItemRoomMicroBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public ItemRoomMicroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 12 is slot 11 plus one. It must grow together with any new id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ItemRoomMicroBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRoomMicroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor, not the slot order. For example, anchor
         // is slot 8 but comes first, and waveView is slot 1 but comes last.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ public abstract class ItemRoomModeBinding extends ViewDataBinding {
      * The arguments follow the field order, modeTv then selectIv. The subclass passes them from
      * slots 1 and 2.
      */
-    protected ItemRoomModeBinding(d_2 bindingComponent, View root_, int localFieldCount
+    protected ItemRoomModeBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , TextView modeTv, ImageView selectIv) {
         super(bindingComponent, root_, localFieldCount);
         this.modeTv = modeTv;
@@ -37,31 +37,31 @@ public abstract class ItemRoomModeBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemRoomModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemRoomModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d_2 bindingComponent) {
+    public static ItemRoomModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because R.layout.item_room_mode yields this binding class.
-        return (ItemRoomModeBinding)e_2
-            .a(inflater, R.layout.item_room_mode, root, attachToRoot, bindingComponent);
+        return (ItemRoomModeBinding)DataBindingUtil
+            .inflate(inflater, R.layout.item_room_mode, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemRoomModeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Passing null as the parent with attachToRoot false returns a detached view.
      */
     @NonNull
-    public static ItemRoomModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable d_2 bindingComponent) {
-        return (ItemRoomModeBinding)e_2
-            .a(inflater, R.layout.item_room_mode, null, false, bindingComponent);
+    public static ItemRoomModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemRoomModeBinding)DataBindingUtil
+            .inflate(inflater, R.layout.item_room_mode, null, false, bindingComponent);
     }
     public static ItemRoomModeBinding bind(@NonNull View view) {
         // The view must come from item_room_mode, or the cast in the next overload fails.
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemRoomModeBinding bind(@NonNull View view, @Nullable d_2 bindingComponent) {
+    public static ItemRoomModeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         return (ItemRoomModeBinding)bind(bindingComponent, view, R.layout.item_room_mode);
     }
 

@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -17,7 +17,7 @@ import com.dornebex.mua.voice.R;
 public class ItemRoomModeBindingImpl extends ItemRoomModeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +30,11 @@ public class ItemRoomModeBindingImpl extends ItemRoomModeBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ItemRoomModeBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public ItemRoomModeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 3 is slot 2 plus one for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemRoomModeBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRoomModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are cast to TextView and ImageView. Changing a view's type in the layout
         // breaks this cast at runtime.
         super(bindingComponent, root, 0

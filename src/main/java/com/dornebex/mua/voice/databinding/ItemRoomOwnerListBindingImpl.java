@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -16,7 +16,7 @@ import com.dornebex.mua.voice.R;
 public class ItemRoomOwnerListBindingImpl extends ItemRoomOwnerListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class ItemRoomOwnerListBindingImpl extends ItemRoomOwnerListBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemRoomOwnerListBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public ItemRoomOwnerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 2 is slot 1 plus one. Adding an id requires raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemRoomOwnerListBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRoomOwnerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is cast to ImageView, so avatar_iv must stay an ImageView in the layout.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

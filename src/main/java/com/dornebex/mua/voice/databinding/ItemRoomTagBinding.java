@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ public abstract class ItemRoomTagBinding extends ViewDataBinding {
      * tagTv is passed in from slot 0 by the subclass, because the root view is the TextView
      * itself.
      */
-    protected ItemRoomTagBinding(d_2 bindingComponent, View root_, int localFieldCount
+    protected ItemRoomTagBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , TextView tagTv) {
         super(bindingComponent, root_, localFieldCount);
         this.tagTv = tagTv;
@@ -33,33 +33,33 @@ public abstract class ItemRoomTagBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemRoomTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemRoomTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d_2 bindingComponent) {
+    public static ItemRoomTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast relies on item_room_tag mapping to this binding class.
-        return (ItemRoomTagBinding)e_2
-            .a(inflater, R.layout.item_room_tag, root, attachToRoot, bindingComponent);
+        return (ItemRoomTagBinding)DataBindingUtil
+            .inflate(inflater, R.layout.item_room_tag, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemRoomTagBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view is inflated detached, with a null parent.
      */
     @NonNull
-    public static ItemRoomTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable d_2 bindingComponent) {
-        return (ItemRoomTagBinding)e_2
-            .a(inflater, R.layout.item_room_tag, null, false, bindingComponent);
+    public static ItemRoomTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemRoomTagBinding)DataBindingUtil
+            .inflate(inflater, R.layout.item_room_tag, null, false, bindingComponent);
     }
     /**
      * This binds an existing view with the default component.
      */
     public static ItemRoomTagBinding bind(@NonNull View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemRoomTagBinding bind(@NonNull View view, @Nullable d_2 bindingComponent) {
+    public static ItemRoomTagBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must come from item_room_tag.
         return (ItemRoomTagBinding)bind(bindingComponent, view, R.layout.item_room_tag);
     }

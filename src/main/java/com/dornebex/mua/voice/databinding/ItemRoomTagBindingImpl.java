@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 public class ItemRoomTagBindingImpl extends ItemRoomTagBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -22,11 +22,11 @@ public class ItemRoomTagBindingImpl extends ItemRoomTagBinding  {
         sViewsWithIds = null;
     }
 
-    public ItemRoomTagBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public ItemRoomTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size is 1, which is just slot 0, the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ItemRoomTagBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRoomTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is both the root and tagTv, so the root must be a TextView.
         super(bindingComponent, root, 0
             , (TextView) bindings[0]

@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ public abstract class ItemSearchPeopleBinding extends ViewDataBinding {
      * The parameters are in alphabetical field order, not layout order. The subclass maps each one
      * from its own slot.
      */
-    protected ItemSearchPeopleBinding(d_2 bindingComponent, View root_, int localFieldCount
+    protected ItemSearchPeopleBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , ImageView avatarIv, ImageView jueweiIv, TextView levelTv, TextView nickTv
         , ImageView sexIv, ImageView shouhuIv, TextView uidTv, TextView vipLevelTv) {
         super(bindingComponent, root_, localFieldCount);
@@ -56,34 +56,34 @@ public abstract class ItemSearchPeopleBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemSearchPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ItemSearchPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d_2 bindingComponent) {
+    public static ItemSearchPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only for item_search_people. Another layout id would throw
         // ClassCastException.
-        return (ItemSearchPeopleBinding)e_2
-            .a(inflater, R.layout.item_search_people, root, attachToRoot, bindingComponent);
+        return (ItemSearchPeopleBinding)DataBindingUtil
+            .inflate(inflater, R.layout.item_search_people, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSearchPeopleBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view is inflated without a parent and is not attached.
      */
     @NonNull
-    public static ItemSearchPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable d_2 bindingComponent) {
-        return (ItemSearchPeopleBinding)e_2
-            .a(inflater, R.layout.item_search_people, null, false, bindingComponent);
+    public static ItemSearchPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemSearchPeopleBinding)DataBindingUtil
+            .inflate(inflater, R.layout.item_search_people, null, false, bindingComponent);
     }
     /**
      * This binds an already inflated view using the default component.
      */
     public static ItemSearchPeopleBinding bind(@NonNull View view) {
-        return bind(view, e_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemSearchPeopleBinding bind(@NonNull View view, @Nullable d_2 bindingComponent) {
+    public static ItemSearchPeopleBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must come from item_search_people, or the cast fails.
         return (ItemSearchPeopleBinding)bind(bindingComponent, view, R.layout.item_search_people);
     }

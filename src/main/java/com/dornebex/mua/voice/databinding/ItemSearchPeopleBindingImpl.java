@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -17,7 +17,7 @@ import com.dornebex.mua.voice.R;
 public class ItemSearchPeopleBindingImpl extends ItemSearchPeopleBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +37,11 @@ public class ItemSearchPeopleBindingImpl extends ItemSearchPeopleBinding  {
     @NonNull
     private final android.support.constraint.ConstraintLayout mboundView0;
 
-    public ItemSearchPeopleBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public ItemSearchPeopleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 9 is the highest slot (8) plus one for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemSearchPeopleBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSearchPeopleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's order. For example, jueweiIv is slot 8 but
         // comes second, and vipLevelTv is slot 5 but comes last.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -72,7 +72,7 @@ public abstract class LayoutPresentViewBinding extends ViewDataBinding {
    * array by index, so reordering here without changing those indexes hands a view to the wrong
    * field.
    */
-  protected LayoutPresentViewBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutPresentViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       TextView allMapTv, TextView amountTv, CircleIndicator indicator,
       LinearLayout indicatorLayout, RecyclerView mpUserRv, TextView noPackTv,
       MaxRelativeLayout numberLayout, RecyclerView numberRv, TextView packTv, TextView presentTv,
@@ -101,36 +101,36 @@ public abstract class LayoutPresentViewBinding extends ViewDataBinding {
   public static LayoutPresentViewBinding inflate(@NonNull LayoutInflater inflater) {
    // Uses the default binding component from e_2.a(); the overloads differ only in which component
    // and parent they use.
-   return inflate(inflater, e_2.a());
+   return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutPresentViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable d_2 bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and without attaching, so the caller must add the root view to a
     // container itself.
-    return (LayoutPresentViewBinding)e_2.a(inflater, R.layout.layout_present_view, null, false, bindingComponent);
+    return (LayoutPresentViewBinding)DataBindingUtil.inflate(inflater, R.layout.layout_present_view, null, false, bindingComponent);
   }
 
   @NonNull
   public static LayoutPresentViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, e_2.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutPresentViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable d_2 bindingComponent) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
     // When attachToParent is true, the inflated root is added to parent immediately; with a null
     // parent it cannot be attached.
-    return (LayoutPresentViewBinding)e_2.a(inflater, R.layout.layout_present_view, parent, attachToParent, bindingComponent);
+    return (LayoutPresentViewBinding)DataBindingUtil.inflate(inflater, R.layout.layout_present_view, parent, attachToParent, bindingComponent);
   }
 
   public static LayoutPresentViewBinding bind(@NonNull View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static LayoutPresentViewBinding bind(@NonNull View view, @Nullable d_2 bindingComponent) {
+  public static LayoutPresentViewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // Binds an already inflated view; the view must come from layout_present_view, or the cast to
     // this type fails.
     return (LayoutPresentViewBinding)bind(bindingComponent, view, R.layout.layout_present_view);

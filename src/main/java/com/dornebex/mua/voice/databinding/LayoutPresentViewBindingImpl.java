@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -16,7 +16,7 @@ import com.dornebex.mua.voice.R;
 public class LayoutPresentViewBindingImpl extends LayoutPresentViewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -47,12 +47,12 @@ public class LayoutPresentViewBindingImpl extends LayoutPresentViewBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public LayoutPresentViewBindingImpl(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public LayoutPresentViewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 16 must equal the highest slot plus one; a new id at slot 16 without raising it
         // overflows the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private LayoutPresentViewBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutPresentViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indexes here must match the slots in sViewsWithIds, e.g. all_map_tv is slot 5 and
         // goes first as allMapTv.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ public abstract class LayoutRankViewBinding extends ViewDataBinding {
    * Argument order must match the indexes the subclass pulls from the mapped array; rankNo1 comes
    * from slot 4, not slot 1.
    */
-  protected LayoutRankViewBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutRankViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageView rankNo1, ImageView rankNo1Iv, View rankNo1Mask, ImageView rankNo2Iv,
       ImageView rankNo3Iv) {
     super( _bindingComponent, _root, _localFieldCount);
@@ -49,34 +49,34 @@ public abstract class LayoutRankViewBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutRankViewBinding inflate(@NonNull LayoutInflater inflater) {
-   return inflate(inflater, e_2.a());
+   return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutRankViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable d_2 bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Inflates detached; the caller attaches the returned root.
-    return (LayoutRankViewBinding)e_2.a(inflater, R.layout.layout_rank_view, null, false, bindingComponent);
+    return (LayoutRankViewBinding)DataBindingUtil.inflate(inflater, R.layout.layout_rank_view, null, false, bindingComponent);
   }
 
   @NonNull
   public static LayoutRankViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, e_2.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutRankViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent, @Nullable d_2 bindingComponent) {
+      boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
     // With attachToParent true the root joins parent at once, so do not add it again.
-    return (LayoutRankViewBinding)e_2.a(inflater, R.layout.layout_rank_view, parent, attachToParent, bindingComponent);
+    return (LayoutRankViewBinding)DataBindingUtil.inflate(inflater, R.layout.layout_rank_view, parent, attachToParent, bindingComponent);
   }
 
   public static LayoutRankViewBinding bind(@NonNull View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static LayoutRankViewBinding bind(@NonNull View view, @Nullable d_2 bindingComponent) {
+  public static LayoutRankViewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // The view must be inflated from layout_rank_view for the cast to hold.
     return (LayoutRankViewBinding)bind(bindingComponent, view, R.layout.layout_rank_view);
   }

@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,7 +15,7 @@ import com.dornebex.mua.voice.R;
 public class LayoutRankViewBindingImpl extends LayoutRankViewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class LayoutRankViewBindingImpl extends LayoutRankViewBinding  {
     private final android.support.constraint.ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public LayoutRankViewBindingImpl(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public LayoutRankViewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 6 is five ids in slots 1 to 5 plus the root in slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LayoutRankViewBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutRankViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // rankNo1Mask is passed as a plain View, so the mask can be any view type in the layout.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]

@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ public abstract class LayoutRoomMsgHeaderBinding extends ViewDataBinding {
   /**
    * noticeTv must precede welcomeTv to match slots 1 and 2 used by the subclass.
    */
-  protected LayoutRoomMsgHeaderBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutRoomMsgHeaderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       AlignTextView noticeTv, AlignTextView welcomeTv) {
     super( _bindingComponent, _root, _localFieldCount);
     this.noticeTv = noticeTv;
@@ -34,34 +34,34 @@ public abstract class LayoutRoomMsgHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutRoomMsgHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-   return inflate(inflater, e_2.a());
+   return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutRoomMsgHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable d_2 bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and does not attach the result.
-    return (LayoutRoomMsgHeaderBinding)e_2.a(inflater, R.layout.layout_room_msg_header, null, false, bindingComponent);
+    return (LayoutRoomMsgHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.layout_room_msg_header, null, false, bindingComponent);
   }
 
   @NonNull
   public static LayoutRoomMsgHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, e_2.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutRoomMsgHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable d_2 bindingComponent) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
     // Layout params come from parent when given; attachToParent true adds the root to it.
-    return (LayoutRoomMsgHeaderBinding)e_2.a(inflater, R.layout.layout_room_msg_header, parent, attachToParent, bindingComponent);
+    return (LayoutRoomMsgHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.layout_room_msg_header, parent, attachToParent, bindingComponent);
   }
 
   public static LayoutRoomMsgHeaderBinding bind(@NonNull View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static LayoutRoomMsgHeaderBinding bind(@NonNull View view, @Nullable d_2 bindingComponent) {
+  public static LayoutRoomMsgHeaderBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // Only views from layout_room_msg_header can be bound without a cast failure.
     return (LayoutRoomMsgHeaderBinding)bind(bindingComponent, view, R.layout.layout_room_msg_header);
   }

@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,7 +15,7 @@ import com.dornebex.mua.voice.R;
 public class LayoutRoomMsgHeaderBindingImpl extends LayoutRoomMsgHeaderBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,11 +29,11 @@ public class LayoutRoomMsgHeaderBindingImpl extends LayoutRoomMsgHeaderBinding  
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public LayoutRoomMsgHeaderBindingImpl(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public LayoutRoomMsgHeaderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 3 is the root plus two ids; adding an id needs this raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LayoutRoomMsgHeaderBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutRoomMsgHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.dornebex.mua.stub.view.AlignTextView) bindings[1]
             , (com.dornebex.mua.stub.view.AlignTextView) bindings[2]

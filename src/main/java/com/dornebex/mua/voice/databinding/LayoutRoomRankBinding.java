@@ -1,8 +1,8 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ public abstract class LayoutRoomRankBinding extends ViewDataBinding {
   /**
    * The argument order backIv, tabLayout, viewPager matches slots 1, 2 and 3.
    */
-  protected LayoutRoomRankBinding(d_2 _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutRoomRankBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageView backIv, FixedTabLayout tabLayout, NoScrollViewPager viewPager) {
     super( _bindingComponent, _root, _localFieldCount);
     this.backIv = backIv;
@@ -40,34 +40,34 @@ public abstract class LayoutRoomRankBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutRoomRankBinding inflate(@NonNull LayoutInflater inflater) {
-   return inflate(inflater, e_2.a());
+   return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutRoomRankBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable d_2 bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Detached inflate; the caller is responsible for placing the root.
-    return (LayoutRoomRankBinding)e_2.a(inflater, R.layout.layout_room_rank, null, false, bindingComponent);
+    return (LayoutRoomRankBinding)DataBindingUtil.inflate(inflater, R.layout.layout_room_rank, null, false, bindingComponent);
   }
 
   @NonNull
   public static LayoutRoomRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, e_2.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutRoomRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent, @Nullable d_2 bindingComponent) {
+      boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
     // Pass attachToParent false when a container such as a list adds the view later.
-    return (LayoutRoomRankBinding)e_2.a(inflater, R.layout.layout_room_rank, parent, attachToParent, bindingComponent);
+    return (LayoutRoomRankBinding)DataBindingUtil.inflate(inflater, R.layout.layout_room_rank, parent, attachToParent, bindingComponent);
   }
 
   public static LayoutRoomRankBinding bind(@NonNull View view) {
-    return bind(view, e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static LayoutRoomRankBinding bind(@NonNull View view, @Nullable d_2 bindingComponent) {
+  public static LayoutRoomRankBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // The view must come from layout_room_rank or the cast fails.
     return (LayoutRoomRankBinding)bind(bindingComponent, view, R.layout.layout_room_rank);
   }

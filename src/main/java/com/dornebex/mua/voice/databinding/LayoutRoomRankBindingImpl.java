@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,7 +15,7 @@ import com.dornebex.mua.voice.R;
 public class LayoutRoomRankBindingImpl extends LayoutRoomRankBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +30,11 @@ public class LayoutRoomRankBindingImpl extends LayoutRoomRankBinding  {
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public LayoutRoomRankBindingImpl(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public LayoutRoomRankBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the three id slots plus slot 0 for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LayoutRoomRankBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutRoomRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.dornebex.mua.stub.view.FixedTabLayout) bindings[2]

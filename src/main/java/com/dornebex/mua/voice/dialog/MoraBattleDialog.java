@@ -25,12 +25,12 @@ import com.dornebex.mua.voice.R;
 import com.dornebex.mua.voice.adapter.MoraDialogAdapter;
 import com.dornebex.mua.voice.databinding.DialogMoraBattleBinding;
 import com.dornebex.mua.voice.presenter.VoiceRoomPresenterImpl;
-import com.google.gson.o;
-import com.google.gson.q;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.List;
 
-import okhttp3.ac;
+import okhttp3.Response;
 
 public class MoraBattleDialog extends BaseDialog<DialogMoraBattleBinding> {
 
@@ -231,7 +231,7 @@ public class MoraBattleDialog extends BaseDialog<DialogMoraBattleBinding> {
         }
 
         @Override
-        public void onOpen(ac response) {
+        public void onOpen(Response response) {
             Log.e(TAG, "onOpen: ");
         }
     };
@@ -239,14 +239,14 @@ public class MoraBattleDialog extends BaseDialog<DialogMoraBattleBinding> {
     private void dispatchMessage(String message) {
         // The incoming text is parsed as one JSON object. Its "MsgId" field picks the branch of
         // the switch below.
-        o json = new q().a(message).k();
-        int messageID = json.b("MsgId").e();
+        JsonObject json = new JsonParser().parse(message).getAsJsonObject();
+        int messageID = json.get("MsgId").getAsInt();
         // Stays 1 when the message has no "Success" field, so such messages are handled as a
         // success. Known codes are 1 success, 3 not enough balance and 5 someone else accepted
         // first. Any other code falls through each branch without action.
         int success = 1;//{1:成功,3:余额不足,5:手慢了，停止应战}
-        if (json.a("Success")) {
-            success = json.b("Success").e();
+        if (json.has("Success")) {
+            success = json.get("Success").getAsInt();
         }
         switch (messageID) {
             case 75://发起猜拳
@@ -265,8 +265,8 @@ public class MoraBattleDialog extends BaseDialog<DialogMoraBattleBinding> {
                     mGestures = -1;
                     mMoraGiftId = -1;
                     dismiss();
-                    if (json.a("Bean")) {
-                        String coin = json.b("Bean").b();
+                    if (json.has("Bean")) {
+                        String coin = json.get("Bean").getAsString();
                         mRoomData.setBalance(coin);
                     }
                     ToastUtils.showToast("发起猜拳成功");
@@ -281,8 +281,8 @@ public class MoraBattleDialog extends BaseDialog<DialogMoraBattleBinding> {
                 // The accept panels are hidden here. The outcome arrives separately as message 79,
                 // which then shows fiveLl.
                 if (success == 1) {
-                    if (json.a("Bean")) {
-                        String coin = json.b("Bean").b();
+                    if (json.has("Bean")) {
+                        String coin = json.get("Bean").getAsString();
                         mRoomData.setBalance(coin);
                     }
                     mBinding.threeLl.setVisibility(View.GONE);

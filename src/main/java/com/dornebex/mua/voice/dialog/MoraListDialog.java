@@ -2,7 +2,7 @@ package com.dornebex.mua.voice.dialog;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.view.u;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -23,12 +23,12 @@ import com.dornebex.mua.voice.R;
 import com.dornebex.mua.voice.adapter.MoraDialogListAdapter;
 import com.dornebex.mua.voice.databinding.DialogMoraBinding;
 import com.dornebex.mua.voice.presenter.VoiceRoomPresenterImpl;
-import com.google.gson.o;
-import com.google.gson.q;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.List;
 
-import okhttp3.ac;
+import okhttp3.Response;
 
 @SuppressWarnings({"RedundantCast", "unchecked"})
 public class MoraListDialog extends BaseDialog<DialogMoraBinding> {
@@ -137,7 +137,7 @@ public class MoraListDialog extends BaseDialog<DialogMoraBinding> {
         }
 
         @Override
-        public void onOpen(ac response) {
+        public void onOpen(Response response) {
             Log.e(TAG, "onOpen: ");
         }
     };
@@ -145,19 +145,19 @@ public class MoraListDialog extends BaseDialog<DialogMoraBinding> {
     // Messages without a Success field are treated as successful (1). Unknown MsgId values are
     // ignored.
     private void dispatchMessage(String text) {
-        o jsonObject = new q().a(text).k();
-        int msgId = jsonObject.b("MsgId").e();
+        JsonObject jsonObject = new JsonParser().parse(text).getAsJsonObject();
+        int msgId = jsonObject.get("MsgId").getAsInt();
 
         int success = 1;
-        if (jsonObject.a("Success")) {
-            success = jsonObject.b("Success").e();
+        if (jsonObject.has("Success")) {
+            success = jsonObject.get("Success").getAsInt();
         }
         switch (msgId) {
             case 76:
                 // Message 76 with an Item appends that single game to the list.
                 if (success == 1) {
-                    if (jsonObject.a("Item")) {
-                        MoraListBean.FingerGameListEntity entity = JsonConverter.fromJson(jsonObject.b("Item").toString(), MoraListBean.FingerGameListEntity.class);
+                    if (jsonObject.has("Item")) {
+                        MoraListBean.FingerGameListEntity entity = JsonConverter.fromJson(jsonObject.get("Item").toString(), MoraListBean.FingerGameListEntity.class);
                         mMoraDialogListAdapter.addData(entity);
                     }
                 }
@@ -211,7 +211,7 @@ public class MoraListDialog extends BaseDialog<DialogMoraBinding> {
         mMoraDialogListAdapter = new MoraDialogListAdapter(mContext, layoutID);
         mBinding.twoRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.twoRv.setAdapter(mMoraDialogListAdapter);
-        mMoraDialogListAdapter.registerAdapterDataObserver(new RecyclerView.c_2() {
+        mMoraDialogListAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 int itemCount = mMoraDialogListAdapter.getItemCount();
@@ -246,12 +246,12 @@ public class MoraListDialog extends BaseDialog<DialogMoraBinding> {
             }
         });
 
-        mBinding.twoRv.addOnScrollListener(new RecyclerView.m() {
+        mBinding.twoRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Fires once the list settles and can no longer scroll down, meaning the user has
                 // reached the bottom.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && !u.a(recyclerView, 1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)) {
                     if (mListener != null) {
                         mListener.onLoadMore(++pageNumber);
                     }

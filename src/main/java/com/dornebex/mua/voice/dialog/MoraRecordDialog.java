@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.dialog;
 
 import android.content.Context;
-import android.support.v4.view.u;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -20,7 +20,7 @@ import com.dornebex.mua.voice.databinding.ItemMoraRecordBinding;
 
 import java.util.List;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 @SuppressWarnings({"RedundantCast", "unchecked"})
 public class MoraRecordDialog extends BaseDialog<DialogMoraRecordBinding> {
@@ -55,7 +55,7 @@ public class MoraRecordDialog extends BaseDialog<DialogMoraRecordBinding> {
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new OMoraRecordAdapter(mContext);
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.m() {
+        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -63,7 +63,7 @@ public class MoraRecordDialog extends BaseDialog<DialogMoraRecordBinding> {
 
                 // Paging is requested only at the bottom of the list, and only while the last
                 // reported total says more pages remain.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && !u.a(recyclerView, 1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)) {
 
                     if (mListener != null && hasMore) {
                         mListener.onLoadMore(++pageNumber);
@@ -124,7 +124,7 @@ public class MoraRecordDialog extends BaseDialog<DialogMoraRecordBinding> {
             GlideUtils.loadImage(holder.binding.giftIv, item.getGiftIcon(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
             // The item time is converted to epoch milliseconds and passed as a string, the form
             // stampToTime takes.
-            String time = TimeUtils.stampToTime("" + new b_2(item.getTime()).i().getTime());
+            String time = TimeUtils.stampToTime("" + new DateTime(item.getTime()).toDate().getTime());
             // Result 0 is a win with a double count, 1 is a loss and 2 is a draw. Any other value
             // leaves the row's previously bound text in place.
             switch (item.getResult()) {

@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.dialog;
 
 import android.content.Context;
-import android.support.v4.view.u;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -73,13 +73,13 @@ public class OnlineUserDialog extends BaseDialog<DialogOnlineAccountBinding> {
             dismiss();
         });
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.m() {
+        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Runs only when scrolling stops and u.a(recyclerView, 1) returns false.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
-                        && !u.a(recyclerView, 1)) {
+                        && !ViewCompat.canScrollVertically(recyclerView, 1)) {
                     if (mListener != null && hasMore) {
                         // Each qualifying idle event asks for one more page. No request is made
                         // without a listener or once hasMore is false.

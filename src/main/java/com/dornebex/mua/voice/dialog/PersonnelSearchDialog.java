@@ -18,8 +18,8 @@ import com.dornebex.mua.voice.R;
 import com.dornebex.mua.voice.adapter.RoomManagersAdapter;
 import com.dornebex.mua.voice.databinding.DialogManageSearchRoomBinding;
 import com.dornebex.mua.voice.presenter.VoiceRoomPresenterImpl;
-import com.google.gson.o;
-import com.google.gson.q;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -158,14 +158,14 @@ public class PersonnelSearchDialog extends BaseDialog<DialogManageSearchRoomBind
     private WsocketListener mWsocketListener = new WsocketListener() {
         @Override
         public void onMessage(String json) {
-            o obj = new q().a(json).k();
+            JsonObject obj = new JsonParser().parse(json).getAsJsonObject();
             // Expects every message to carry MsgId.
-            int msgId = obj.b("MsgId").e();
+            int msgId = obj.get("MsgId").getAsInt();
             switch (msgId) {
                 case 31:
                     // Success may be absent. Codes other than 2 and 3 give no feedback.
-                    if (obj.a("Success")) {
-                        int code = obj.b("Success").e();
+                    if (obj.has("Success")) {
+                        int code = obj.get("Success").getAsInt();
                         String message;
                         switch (code) {
                             case 2: //{“MsgId”:31， "Success":2} 我没有权限

@@ -1,6 +1,6 @@
 package com.dornebex.mua.voice.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.stub.mvp.BasePresenter;
 import com.dornebex.mua.voice.contact.DatingContact;
@@ -10,7 +10,7 @@ public class DatingPresenterImpl extends BasePresenter implements DatingContact.
     private HomeContact.IHomeView mHomeView;
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // The view reference is dropped before the base teardown, so no callback arriving later
         // can reach a destroyed view.
         mHomeView = null;

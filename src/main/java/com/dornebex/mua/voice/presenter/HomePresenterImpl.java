@@ -1,6 +1,6 @@
 package com.dornebex.mua.voice.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.entity.ActiveBean;
@@ -25,7 +25,7 @@ public class HomePresenterImpl extends BasePresenter implements HomeContact.Home
         // This request and onHotList pass 1 as a second argument to getApi, while getBanners and
         // getRoomModes use the one-argument form; keep whichever form each endpoint already uses.
         addSubscription(HttpHelper.instance().getApi(RetrofitApi.class, 1).activelist()
-                .a(transformer()).b(new NewSubscriberCallBack<ActiveBean>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<ActiveBean>() {
                     @Override
                     protected void onError(int code, String error) {
                         if (null != mHomeView)
@@ -45,7 +45,7 @@ public class HomePresenterImpl extends BasePresenter implements HomeContact.Home
     @Override
     public void getBanners() {
         addSubscription(HttpHelper.instance().getApi(RetrofitApi.class).bannerlist("1")
-                .a(transformer()).b(new NewSubscriberCallBack<VoiceBanner>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<VoiceBanner>() {
                     @Override
                     protected void onError(int code, String error) {
                         if (null != mHomeView)
@@ -63,7 +63,7 @@ public class HomePresenterImpl extends BasePresenter implements HomeContact.Home
     @Override
     public void getRoomModes() {
         addSubscription(HttpHelper.instance().getApi(RetrofitApi.class).getRoomModes(SignatureUtils.signByToken())
-                .a(transformer()).b(new NewSubscriberCallBack<RoomModes>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<RoomModes>() {
                     @Override
                     protected void onError(int code, String error) {
                         if (null != mHomeView)
@@ -79,7 +79,7 @@ public class HomePresenterImpl extends BasePresenter implements HomeContact.Home
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Cleared first so callbacks still in flight see null and skip the view.
         mHomeView = null;
         super.onDestroy(owner);
@@ -88,7 +88,7 @@ public class HomePresenterImpl extends BasePresenter implements HomeContact.Home
     @Override
     public void onHotList(String type) {
         addSubscription(getApi(RetrofitApi.class,1).getRoomList(type, 1)
-                .a(transformer()).b(new NewSubscriberCallBack<RoomsBean>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<RoomsBean>() {
                     @Override
                     protected void onError(int code, String error) {
                         // The server's code is replaced by the constant 1 here, so the view cannot

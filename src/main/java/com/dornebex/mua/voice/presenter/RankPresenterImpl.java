@@ -1,6 +1,6 @@
 package com.dornebex.mua.voice.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.controller.RoomController;
@@ -10,7 +10,7 @@ import com.dornebex.mua.stub.mvp.BasePresenter;
 import com.dornebex.mua.stub.mvp.NewSubscriberCallBack;
 import com.dornebex.mua.stub.utils.SignatureUtils;
 import com.dornebex.mua.voice.contact.RankContact;
-import com.google.gson.o;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -24,16 +24,16 @@ public class RankPresenterImpl extends BasePresenter implements RankContact.Rank
      */
     @Override
     public boolean ranklist(String type, String sign_token, String roomid) {
-        o gson=new o();
-        gson.a("MsgId",59);
-        gson.a("Type",type);
+        JsonObject gson=new JsonObject();
+        gson.addProperty("MsgId",59);
+        gson.addProperty("Type",type);
         // The sign token is sent under the key "State", not under a key named for the token.
-        gson.a("State",sign_token);
+        gson.addProperty("State",sign_token);
         return RoomController.getInstance().sendRoomMsg(gson.toString());
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Both views are cleared so neither can be updated after teardown.
         mTotalRankView = null;
         mFansRankView = null;
@@ -43,8 +43,8 @@ public class RankPresenterImpl extends BasePresenter implements RankContact.Rank
     @Override
     public void totalRanks(String type, String sign_token, String roomid) {
         // This is the HTTP form of the rank query. Results go only to the total-rank view.
-        addSubscription(getApi(RetrofitApi.class).ranklist(type, sign_token, roomid).a(transformer())
-                .b(new NewSubscriberCallBack<List<TotalRank>>() {
+        addSubscription(getApi(RetrofitApi.class).ranklist(type, sign_token, roomid).compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<TotalRank>>() {
                     @Override
                     protected void onError(int code, String error) {
                         if (null != mTotalRankView)
@@ -63,7 +63,7 @@ public class RankPresenterImpl extends BasePresenter implements RankContact.Rank
     public void fansRanks(String roomId) {
         addSubscription(getApi(RetrofitApi.class)
                 .fansRanks(SignatureUtils.signByToken(), roomId)
-                .a(transformer()).b(new NewSubscriberCallBack<List<FansRankBean>>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<List<FansRankBean>>() {
                     @Override
                     protected void onError(int code, String error) {
                         if (null != mFansRankView)

@@ -1,6 +1,6 @@
 package com.dornebex.mua.voice.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.entity.RoomTags;
@@ -18,7 +18,7 @@ public class RoomCreatePresenterImpl extends BasePresenter implements RoomCreate
         // A successful create is reported only when the body is non-null; a null body gives
         // neither success nor failure to the view.
         addSubscription(getApi(RetrofitApi.class,1).createroom(name,msg,tags)
-                .a(transformer()).b(new NewSubscriberCallBack<VoiceRoomBean>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<VoiceRoomBean>() {
                     @Override
                     protected void onError(int code, String error) {
                         // Creation failures use onCreateFailure, while tag loading below reports
@@ -38,7 +38,7 @@ public class RoomCreatePresenterImpl extends BasePresenter implements RoomCreate
     @Override
     public void getTagsList() {
         addSubscription(getApi(RetrofitApi.class,1).taglist()
-                .a(transformer()).b(new NewSubscriberCallBack<RoomTags>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<RoomTags>() {
                     @Override
                     protected void onError(int code, String error) {
                         if (null != mRoomCreateView)
@@ -54,7 +54,7 @@ public class RoomCreatePresenterImpl extends BasePresenter implements RoomCreate
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Cleared before the base teardown so pending create or tag responses are ignored.
         mRoomCreateView=null;
         super.onDestroy(owner);

@@ -2,7 +2,7 @@ package com.dornebex.mua.voice.presenter;
 
 import com.dornebex.mua.stub.controller.RoomController;
 import com.dornebex.mua.stub.mvp.BasePresenter;
-import com.google.gson.o;
+import com.google.gson.JsonObject;
 
 /**
  * Room moderation actions sent as socket messages; the boolean result is whatever sendRoomMsg
@@ -11,17 +11,17 @@ import com.google.gson.o;
 public class RoomForbiddenPresenter extends BasePresenter {
 
     public boolean forbiddenMsg(String id, boolean isDisable) {
-        o gson=new o();
-        gson.a("MsgId",28);
+        JsonObject gson=new JsonObject();
+        gson.addProperty("MsgId",28);
         // The same message id both mutes and unmutes; isDisable chooses which one.
-        gson.a("IsDisableMsg",isDisable);
-        gson.a("Id",id);
+        gson.addProperty("IsDisableMsg",isDisable);
+        gson.addProperty("Id",id);
         return RoomController.getInstance().sendRoomMsg(gson.toString());
     }
 
     public boolean getForbiddens() {
-        o gson=new o();
-        gson.a("MsgId",56);
+        JsonObject gson=new JsonObject();
+        gson.addProperty("MsgId",56);
         return RoomController.getInstance().sendRoomMsg(gson.toString());
     }
 }

@@ -1,6 +1,6 @@
 package com.dornebex.mua.voice.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.entity.RoomsBean;
@@ -17,7 +17,7 @@ public class RoomListPresenterImpl extends BasePresenter implements RoomListCont
         // A refresh always restarts from page 1 and so resets any paging done by loadMore.
         pageNumber=1;
         addSubscription(getApi(RetrofitApi.class,1).getRoomList(tag,pageNumber)
-                .a(transformer()).b(new NewSubscriberCallBack<RoomsBean>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<RoomsBean>() {
                     @Override
                     protected void onError(int code, String error) {
                         if (null != mRoomListView)
@@ -42,7 +42,7 @@ public class RoomListPresenterImpl extends BasePresenter implements RoomListCont
         // The page is advanced before the request so the call asks for the next page.
         pageNumber++;
         addSubscription(getApi(RetrofitApi.class,1).getRoomList(tag,pageNumber)
-                .a(transformer()).b(new NewSubscriberCallBack<RoomsBean>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<RoomsBean>() {
                     @Override
                     protected void onError(int code, String error) {
                         // Rolls the page back on failure so a retry asks for the same page again
@@ -63,7 +63,7 @@ public class RoomListPresenterImpl extends BasePresenter implements RoomListCont
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         mRoomListView = null;
         super.onDestroy(owner);
     }

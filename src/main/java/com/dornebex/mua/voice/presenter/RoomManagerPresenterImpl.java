@@ -1,6 +1,6 @@
 package com.dornebex.mua.voice.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.controller.RoomController;
@@ -9,7 +9,7 @@ import com.dornebex.mua.stub.mvp.BasePresenter;
 import com.dornebex.mua.stub.mvp.NewSubscriberCallBack;
 import com.dornebex.mua.stub.utils.SignatureUtils;
 import com.dornebex.mua.voice.contact.RoomManagerContact;
-import com.google.gson.o;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public class RoomManagerPresenterImpl extends BasePresenter implements RoomManag
 
     @Override
     public void getManagers() {
-        o gson = new o();
-        gson.a("MsgId", 83);
+        JsonObject gson = new JsonObject();
+        gson.addProperty("MsgId", 83);
         // The manager list arrives through the room socket, so it has no callback here and the
         // send result is ignored.
         RoomController.getInstance().sendRoomMsg(gson.toString());
@@ -29,7 +29,7 @@ public class RoomManagerPresenterImpl extends BasePresenter implements RoomManag
     public void searchManagers(String id, String keyword) {
         // The signature is computed from the same id that is sent in the request.
         addSubscription(getApi(RetrofitApi.class).searchManagers(id, keyword, SignatureUtils.signWith(id))
-                .a(transformer()).b(new NewSubscriberCallBack<RoomMIInfoBean>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<RoomMIInfoBean>() {
                     @Override
                     protected void onError(int code, String error) {
                         if (null != mManagerView)
@@ -48,18 +48,18 @@ public class RoomManagerPresenterImpl extends BasePresenter implements RoomManag
 
     @Override
     public boolean setRoomManager(boolean isSet, String identity, int id) {
-        o gson = new o();
-        gson.a("MsgId", 31);
-        gson.a("IsSet", isSet);
+        JsonObject gson = new JsonObject();
+        gson.addProperty("MsgId", 31);
+        gson.addProperty("IsSet", isSet);
         // The int parameter named id is sent as "Identity", and the String named identity is sent
         // as "UserId". Check this mapping before renaming either.
-        gson.a("Identity", id);
-        gson.a("UserId", identity);
+        gson.addProperty("Identity", id);
+        gson.addProperty("UserId", identity);
         return RoomController.getInstance().sendRoomMsg(gson.toString());
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         mManagerView = null;
         super.onDestroy(owner);
     }

@@ -1,6 +1,6 @@
 package com.dornebex.mua.voice.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.entity.ReportsBean;
@@ -16,7 +16,7 @@ public class RoomReportPresenterImpl extends BasePresenter implements RoomReport
     @Override
     public void reportRoom(String id, String msg) {
         addSubscription(getApi(RetrofitApi.class).report_room(id,msg)
-                .a(transformer()).b(new NewSubscriberCallBack<String>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<String>() {
                     // The report endpoints take the whole ResponseModel so they can show its desc
                     // text; the bare-String onSuccess override is left empty on purpose.
                     @Override
@@ -39,7 +39,7 @@ public class RoomReportPresenterImpl extends BasePresenter implements RoomReport
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Cleared first so that late report or complaint responses skip the view.
         mReportView=null;
         super.onDestroy(owner);
@@ -48,7 +48,7 @@ public class RoomReportPresenterImpl extends BasePresenter implements RoomReport
     @Override
     public void getReports(String type) {
         addSubscription(getApi(RetrofitApi.class).getReports(type, SignatureUtils.signByToken())
-                .a(transformer()).b(new NewSubscriberCallBack<ReportsBean>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<ReportsBean>() {
                     @Override
                     protected void onError(int code, String error) {
                         if (null != mReportView)
@@ -67,7 +67,7 @@ public class RoomReportPresenterImpl extends BasePresenter implements RoomReport
     public void complain(String id, String msg) {
         // The complaint is signed over the target id alone, not over the message.
         addSubscription(getApi(RetrofitApi.class).complain(id,msg,SignatureUtils.signWith(id))
-                .a(transformer()).b(new NewSubscriberCallBack<String>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(ResponseModel<String> response) {
                         // Complaints go to onReportUser and room reports go to onReportRoom,

@@ -1,6 +1,6 @@
 package com.dornebex.mua.voice.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.entity.RoomSearchs;
@@ -20,7 +20,7 @@ public class RoomSearchPresenterImpl extends BasePresenter implements RoomSearch
     public void roomSearch(String type, String id) {
         // Both type and id are passed straight to the API; neither is checked here.
         addSubscription(getApi(RetrofitApi.class).roomSearch(type, id)
-                .a(transformer()).b(new NewSubscriberCallBack<RoomSearchs>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<RoomSearchs>() {
                     @Override
                     protected void onError(int code, String error) {
                         if (null != mSearchView)
@@ -38,7 +38,7 @@ public class RoomSearchPresenterImpl extends BasePresenter implements RoomSearch
     @Override
     public void getmoremsg(String keyword) {
         addSubscription(getApi(RetrofitApi.class).getmoremsg(keyword)
-                .a(transformer()).b(new NewSubscriberCallBack<RoomSearchs>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<RoomSearchs>() {
                     @Override
                     protected void onError(int code, String error) {
                         if (null != mSearchMoreView)
@@ -56,7 +56,7 @@ public class RoomSearchPresenterImpl extends BasePresenter implements RoomSearch
     @Override
     public void visited() {
         addSubscription(getApi(RetrofitApi.class).visited()
-                .a(transformer()).b(new NewSubscriberCallBack<RoomSearchs>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<RoomSearchs>() {
                     @Override
                     protected void onError(int code, String error) {
                         // Errors from visited share the search view's onError with roomSearch, so
@@ -74,7 +74,7 @@ public class RoomSearchPresenterImpl extends BasePresenter implements RoomSearch
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Both views are cleared so any callback after teardown does nothing.
         mSearchView = null;
         mSearchMoreView = null;

@@ -1,6 +1,6 @@
 package com.dornebex.mua.voice.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.controller.RoomController;
@@ -9,7 +9,7 @@ import com.dornebex.mua.stub.mvp.BasePresenter;
 import com.dornebex.mua.stub.mvp.NewSubscriberCallBack;
 import com.dornebex.mua.stub.utils.SignatureUtils;
 import com.dornebex.mua.voice.contact.RoomSetContact;
-import com.google.gson.o;
+import com.google.gson.JsonObject;
 
 /**
  * The room detail is fetched over HTTP, but edits are sent as socket messages whose send results
@@ -22,7 +22,7 @@ public class RoomSetPresenterImpl extends BasePresenter implements RoomSetContac
     public void roomDesc(String id) {
         // The signature is computed from the room id being queried.
         addSubscription(getApi(RetrofitApi.class).room_detail(id, SignatureUtils.signWith(id))
-                .a(transformer()).b(new NewSubscriberCallBack<RoomDesc>() {
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<RoomDesc>() {
                     @Override
                     protected void onError(int code, String error) {
                         if (null != mRoomSetView)
@@ -39,31 +39,31 @@ public class RoomSetPresenterImpl extends BasePresenter implements RoomSetContac
 
     @Override
     public void setRoomPlay(String desc) {
-        o gson = new o();
-        gson.a("MsgId", 51);
-        gson.a("Desc", desc);
+        JsonObject gson = new JsonObject();
+        gson.addProperty("MsgId", 51);
+        gson.addProperty("Desc", desc);
         RoomController.getInstance().sendRoomMsg(gson.toString());
     }
 
     @Override
     public void setRoomName(String name) {
-        o gson = new o();
-        gson.a("MsgId", 49);
-        gson.a("Name", name);
+        JsonObject gson = new JsonObject();
+        gson.addProperty("MsgId", 49);
+        gson.addProperty("Name", name);
         RoomController.getInstance().sendRoomMsg(gson.toString());
     }
 
     @Override
     public void setRoomWel(String welcom_msg) {
-        o gson = new o();
-        gson.a("MsgId", 34);
+        JsonObject gson = new JsonObject();
+        gson.addProperty("MsgId", 34);
         // The key is spelled "WelcomMsg" and must be sent exactly so.
-        gson.a("WelcomMsg", welcom_msg);
+        gson.addProperty("WelcomMsg", welcom_msg);
         RoomController.getInstance().sendRoomMsg(gson.toString());
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         mRoomSetView=null;
         super.onDestroy(owner);
     }

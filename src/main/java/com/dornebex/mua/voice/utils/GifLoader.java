@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e.h;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.resource.a.i;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.dornebex.mua.core.utils.GlideUtils;
 import com.dornebex.mua.core.utils.LogUtils;
@@ -30,15 +30,15 @@ public class GifLoader {
      * failure callback reaches the listener.
      */
     public void loadImage(String url, ImageView imageView) {
-        h options = GlideUtils.options(0, 0);
+        RequestOptions options = GlideUtils.options(0, 0);
         try {
-            e_2.c(imageView.getContext())
+            Glide.with(imageView.getContext())
                     .asGif()
                     .load(url)
                     .apply(options)
-                    .listener(new g<GifDrawable>() {
+                    .listener(new RequestListener<GifDrawable>() {
                         @Override
-                        public boolean onLoadFailed(q e, Object model, com.bumptech.glide.e.a.i<GifDrawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<GifDrawable> target, boolean isFirstResource) {
                             LogUtils.e(e);
                             if (mListener != null) {
                                 // The exception may be null, so an empty string is passed instead
@@ -51,7 +51,7 @@ public class GifLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(GifDrawable resource, Object model, com.bumptech.glide.e.a.i<GifDrawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(GifDrawable resource, Object model, com.bumptech.glide.request.target.Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Frame delays are read by reflection through GifDrawable's private
                             // state, frame loader and decoder; if any of these members is renamed,
                             // the matching exception is printed and onFinished is never called.
@@ -106,7 +106,7 @@ public class GifLoader {
                             return false;
                         }
                     })
-                    .transform(new i())
+                    .transform(new CircleCrop())
                     .into(imageView);
         } catch (Exception e) {
         }

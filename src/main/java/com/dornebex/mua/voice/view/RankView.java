@@ -1,7 +1,7 @@
 package com.dornebex.mua.voice.view;
 
 import android.content.Context;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -36,7 +36,7 @@ public class RankView extends LinearLayout {
     }
 
     private void init() {
-        mBinding = e_2.a(LayoutInflater.from(getContext()), R.layout.layout_rank_view, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_rank_view, this, true);
     }
 
     public void setData(List<TotalRank> data) {

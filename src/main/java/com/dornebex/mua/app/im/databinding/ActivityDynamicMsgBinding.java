@@ -21,7 +21,7 @@ public abstract class ActivityDynamicMsgBinding extends ViewDataBinding {
 
   public final TitleBar titleBar;
 
-  protected ActivityDynamicMsgBinding(android.databinding.d_2 bindingComponent, View root,
+  protected ActivityDynamicMsgBinding(android.databinding.DataBindingComponent bindingComponent, View root,
       int localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
       TitleBar titleBar) {
     super(bindingComponent, root, localFieldCount);
@@ -35,23 +35,23 @@ public abstract class ActivityDynamicMsgBinding extends ViewDataBinding {
    * parent, unattached.
    */
   public static ActivityDynamicMsgBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e_2.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityDynamicMsgBinding inflate(LayoutInflater inflater,
-      android.databinding.d_2 bindingComponent) {
-    return (ActivityDynamicMsgBinding) android.databinding.e_2.a(inflater, R.layout.activity_dynamic_msg, null, false, bindingComponent);
+      android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityDynamicMsgBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_dynamic_msg, null, false, bindingComponent);
   }
 
   public static ActivityDynamicMsgBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityDynamicMsgBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
-      android.databinding.d_2 bindingComponent) {
-    return (ActivityDynamicMsgBinding) android.databinding.e_2.a(inflater, R.layout.activity_dynamic_msg, root, attachToRoot, bindingComponent);
+      android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityDynamicMsgBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_dynamic_msg, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -59,11 +59,11 @@ public abstract class ActivityDynamicMsgBinding extends ViewDataBinding {
    * since the cast below assumes that layout.
    */
   public static ActivityDynamicMsgBinding bind(View view) {
-    return bind(view, android.databinding.e_2.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityDynamicMsgBinding bind(View view,
-      android.databinding.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityDynamicMsgBinding)bind(bindingComponent, view, R.layout.activity_dynamic_msg);
   }
 }

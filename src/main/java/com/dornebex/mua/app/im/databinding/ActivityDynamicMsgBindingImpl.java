@@ -11,7 +11,7 @@ import com.dornebex.mua.app.im.R;
  */
 public class ActivityDynamicMsgBindingImpl extends ActivityDynamicMsgBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,10 +24,10 @@ public class ActivityDynamicMsgBindingImpl extends ActivityDynamicMsgBinding  {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityDynamicMsgBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public ActivityDynamicMsgBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityDynamicMsgBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityDynamicMsgBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must match the table above: 3 is the list, 2 the refresh layout, 1 the
         // title bar.
         super(bindingComponent, root, 0

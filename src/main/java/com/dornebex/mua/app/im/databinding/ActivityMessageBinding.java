@@ -12,7 +12,7 @@ import com.dornebex.mua.app.im.R;
  * fields.
  */
 public abstract class ActivityMessageBinding extends ViewDataBinding {
-  protected ActivityMessageBinding(android.databinding.d_2 bindingComponent, View root,
+  protected ActivityMessageBinding(android.databinding.DataBindingComponent bindingComponent, View root,
       int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
@@ -22,34 +22,34 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
    * attachToRoot false.
    */
   public static ActivityMessageBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e_2.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMessageBinding inflate(LayoutInflater inflater,
-      android.databinding.d_2 bindingComponent) {
-    return (ActivityMessageBinding) android.databinding.e_2.a(inflater, R.layout.activity_message, null, false, bindingComponent);
+      android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityMessageBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_message, null, false, bindingComponent);
   }
 
   public static ActivityMessageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMessageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
-      android.databinding.d_2 bindingComponent) {
-    return (ActivityMessageBinding) android.databinding.e_2.a(inflater, R.layout.activity_message, root, attachToRoot, bindingComponent);
+      android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityMessageBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_message, root, attachToRoot, bindingComponent);
   }
 
   /**
    * The view passed in must be the root of activity_message, or the cast fails.
    */
   public static ActivityMessageBinding bind(View view) {
-    return bind(view, android.databinding.e_2.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMessageBinding bind(View view,
-      android.databinding.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityMessageBinding)bind(bindingComponent, view, R.layout.activity_message);
   }
 }

@@ -10,7 +10,7 @@ import android.view.View;
  */
 public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -18,11 +18,11 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityMessageBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public ActivityMessageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot is used, for the root LinearLayout, because sViewsWithIds is null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ActivityMessageBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMessageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -19,7 +19,7 @@ public abstract class ActivityMsgSettingBinding extends ViewDataBinding {
 
   public final ImageView shakeIv;
 
-  protected ActivityMsgSettingBinding(android.databinding.d_2 bindingComponent, View root,
+  protected ActivityMsgSettingBinding(android.databinding.DataBindingComponent bindingComponent, View root,
       int localFieldCount, ImageView anchorNoticeIv, ImageView msgNoticeIv, ImageView shakeIv) {
     super(bindingComponent, root, localFieldCount);
     this.anchorNoticeIv = anchorNoticeIv;
@@ -32,34 +32,34 @@ public abstract class ActivityMsgSettingBinding extends ViewDataBinding {
    * when the layout must size against a container.
    */
   public static ActivityMsgSettingBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e_2.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMsgSettingBinding inflate(LayoutInflater inflater,
-      android.databinding.d_2 bindingComponent) {
-    return (ActivityMsgSettingBinding) android.databinding.e_2.a(inflater, R.layout.activity_msg_setting, null, false, bindingComponent);
+      android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityMsgSettingBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_msg_setting, null, false, bindingComponent);
   }
 
   public static ActivityMsgSettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMsgSettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
-      android.databinding.d_2 bindingComponent) {
-    return (ActivityMsgSettingBinding) android.databinding.e_2.a(inflater, R.layout.activity_msg_setting, root, attachToRoot, bindingComponent);
+      android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityMsgSettingBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_msg_setting, root, attachToRoot, bindingComponent);
   }
 
   public static ActivityMsgSettingBinding bind(View view) {
-    return bind(view, android.databinding.e_2.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Expects a view inflated from activity_msg_setting; a view from another layout breaks the cast.
    */
   public static ActivityMsgSettingBinding bind(View view,
-      android.databinding.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityMsgSettingBinding)bind(bindingComponent, view, R.layout.activity_msg_setting);
   }
 }

@@ -12,7 +12,7 @@ import com.dornebex.mua.app.im.R;
  */
 public class ActivityMsgSettingBindingImpl extends ActivityMsgSettingBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,10 +25,10 @@ public class ActivityMsgSettingBindingImpl extends ActivityMsgSettingBinding  {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityMsgSettingBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public ActivityMsgSettingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityMsgSettingBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMsgSettingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order (anchor, msg, shake), so the slots passed
         // are 3, 1, 2 and not in numeric order.
         super(bindingComponent, root, 0

@@ -21,7 +21,7 @@ public abstract class ActivityNoticeBinding extends ViewDataBinding {
 
   public final TitleBar titleBar;
 
-  protected ActivityNoticeBinding(android.databinding.d_2 bindingComponent, View root,
+  protected ActivityNoticeBinding(android.databinding.DataBindingComponent bindingComponent, View root,
       int localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
       TitleBar titleBar) {
     super(bindingComponent, root, localFieldCount);
@@ -34,34 +34,34 @@ public abstract class ActivityNoticeBinding extends ViewDataBinding {
    * Delegates to the full overload with the default component from e_2.a() and no parent view.
    */
   public static ActivityNoticeBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e_2.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityNoticeBinding inflate(LayoutInflater inflater,
-      android.databinding.d_2 bindingComponent) {
-    return (ActivityNoticeBinding) android.databinding.e_2.a(inflater, R.layout.activity_notice, null, false, bindingComponent);
+      android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityNoticeBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_notice, null, false, bindingComponent);
   }
 
   public static ActivityNoticeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityNoticeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
-      android.databinding.d_2 bindingComponent) {
-    return (ActivityNoticeBinding) android.databinding.e_2.a(inflater, R.layout.activity_notice, root, attachToRoot, bindingComponent);
+      android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityNoticeBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_notice, root, attachToRoot, bindingComponent);
   }
 
   /**
    * The view must be the root of activity_notice for the cast to hold.
    */
   public static ActivityNoticeBinding bind(View view) {
-    return bind(view, android.databinding.e_2.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityNoticeBinding bind(View view,
-      android.databinding.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityNoticeBinding)bind(bindingComponent, view, R.layout.activity_notice);
   }
 }

@@ -1,6 +1,6 @@
 package com.dornebex.mua.app.im.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 import android.util.Pair;
 
 import com.dornebex.mua.app.im.contact.ChatContact;
@@ -62,8 +62,8 @@ public class ChatPresenterImpl extends BasePresenter implements ChatContact.Chat
         String curTime = "1";
         String sign = SignatureUtils.signWith(curTime);
         addSubscription(getApi(RetrofitApi.class).getEmoJis(curTime, sign)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<EmojiBean>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<EmojiBean>() {
                     @Override
                     protected void onError(int code, String msg) {
                         if (mChatView != null) {
@@ -126,7 +126,7 @@ public class ChatPresenterImpl extends BasePresenter implements ChatContact.Chat
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Cleared before the base teardown so late callbacks from pending work reach no view.
         mChatView = null;
         super.onDestroy(owner);

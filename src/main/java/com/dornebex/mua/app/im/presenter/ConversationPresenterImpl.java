@@ -1,6 +1,6 @@
 package com.dornebex.mua.app.im.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.app.im.contact.ConversationContact;
 import com.dornebex.mua.stub.api.RetrofitApi;
@@ -24,8 +24,8 @@ public class ConversationPresenterImpl extends BasePresenter implements Conversa
         String sign = SignatureUtils.signWith(nowTime);
         addSubscription(
                 getApi(RetrofitApi.class).userInfo(nowTime, sign)
-                        .a(transformer())
-                        .b(new NewSubscriberCallBack<ProfileBean>() {
+                        .compose(transformer())
+                        .subscribe(new NewSubscriberCallBack<ProfileBean>() {
                             @Override
                             protected void onError(int code, String msg) {
                                 if (mConversationView != null) {
@@ -44,7 +44,7 @@ public class ConversationPresenterImpl extends BasePresenter implements Conversa
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Dropping the view first makes any in-flight response a no-op.
         mConversationView = null;
         super.onDestroy(owner);

@@ -1,6 +1,6 @@
 package com.dornebex.mua.app.im.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.dornebex.mua.app.im.contact.MsgSettingContact;
 import com.dornebex.mua.stub.api.RetrofitApi;
@@ -17,8 +17,8 @@ public class MsgSettingPresenterImpl extends BasePresenter implements MsgSetting
     public void fansmenusatatus(final String close) {
         addSubscription(
                 getApi(RetrofitApi.class).fansmenusatatus(close)
-                        .a(transformer())
-                        .b(new NewSubscriberCallBack<String>() {
+                        .compose(transformer())
+                        .subscribe(new NewSubscriberCallBack<String>() {
                             @Override
                             protected void onError(int code, String msg) {
                                 if (mMsgSettingView != null) {
@@ -38,7 +38,7 @@ public class MsgSettingPresenterImpl extends BasePresenter implements MsgSetting
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Later responses are ignored once the view is cleared.
         mMsgSettingView = null;
         super.onDestroy(owner);

@@ -1,6 +1,6 @@
 package com.dornebex.mua.app.im.presenter;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
 import android.util.Pair;
 
 import com.dornebex.mua.app.im.contact.SystemMsgContact;
@@ -83,7 +83,7 @@ public class SystemMsgPresenterImpl extends BasePresenter implements SystemMsgCo
     }
 
     @Override
-    public void onDestroy(e_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         mSystemMsgView = null;
         super.onDestroy(owner);
     }

@@ -1,8 +1,8 @@
 package com.dornebex.mua.app.im.view;
 
 import android.content.Context;
-import android.databinding.e_2;
-import android.support.v4.view.q;
+import android.databinding.DataBindingUtil;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -46,7 +46,7 @@ public class EmoJiLayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
         // Inflates into this view and attaches it, so the layout's root becomes a child of this
         // LinearLayout.
-        mBinding = e_2.a(LayoutInflater.from(context), R.layout.layout_emoji, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_emoji, this, true);
         setBackgroundColor(0xFF1F2434);
         initViewPager();
     }
@@ -102,7 +102,7 @@ public class EmoJiLayout extends LinearLayout {
     /**
      * Title: ui adapter
      */
-    public static class EmoJiVpAdapter extends q {
+    public static class EmoJiVpAdapter extends PagerAdapter {
 
         private List<List<EmojiBean.EmoticonBean>> mDatas;
 
@@ -148,7 +148,7 @@ public class EmoJiLayout extends LinearLayout {
                 rv.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 if(rv.getItemAnimator() != null) {
                     // Sets an item animator duration to zero so refreshed grids do not animate.
-                    rv.getItemAnimator().a(0L);
+                    rv.getItemAnimator().setChangeDuration(0L);
                 }
 
                 views.put(position, rv);

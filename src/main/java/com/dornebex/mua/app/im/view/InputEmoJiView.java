@@ -3,7 +3,7 @@ package com.dornebex.mua.app.im.view;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.graphics.Rect;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -23,7 +23,7 @@ import com.dornebex.mua.app.im.databinding.LayoutInputEmojiBinding;
 import com.dornebex.mua.core.utils.KeyboardUtils;
 import com.dornebex.mua.stub.entity.EmojiBean;
 import com.dornebex.mua.stub.utils.SPUtils;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class InputEmoJiView extends LinearLayout implements EmoJiLayout.EmoJiVpA
     public InputEmoJiView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
-        mBinding = e_2.a(LayoutInflater.from(context), R.layout.layout_input_emoji, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_input_emoji, this, true);
         initListener();
     }
 
@@ -68,10 +68,10 @@ public class InputEmoJiView extends LinearLayout implements EmoJiLayout.EmoJiVpA
         mBinding.elEmotion.setEmoJiSelectedListener(this);
         // The voice toggle runs only after the record-audio permission is granted; a denial leaves
         // the input as it is.
-        mBinding.ivAudio.setOnClickListener(v -> b_2.a(mContext)
-                .a("android.permission.RECORD_AUDIO")
-                .a((context, data, executor) -> executor.b())
-                .a(data -> {
+        mBinding.ivAudio.setOnClickListener(v -> AndPermission.with(mContext)
+                .permission("android.permission.RECORD_AUDIO")
+                .rationale((context, data, executor) -> executor.execute())
+                .onGranted(data -> {
                     if (mBinding.btnAudio.isShown()) {
                         hideAudioButton();
                         KeyboardUtils.showSoftInput(mBinding.etContent);
@@ -81,10 +81,10 @@ public class InputEmoJiView extends LinearLayout implements EmoJiLayout.EmoJiVpA
                         hideMoreLayout();
                     }
                 })
-                .b(data -> {
+                .onDenied(data -> {
 
                 })
-                .a());
+                .start());
         mBinding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

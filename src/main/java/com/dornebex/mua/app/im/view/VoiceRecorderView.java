@@ -1,7 +1,7 @@
 package com.dornebex.mua.app.im.view;
 
 import android.content.Context;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -55,7 +55,7 @@ public class VoiceRecorderView extends RelativeLayout {
 
     private void init(Context context) {
         this.context = context;
-        mBinding = e_2.a(LayoutInflater.from(context), R.layout.layout_voice_record, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_voice_record, this, true);
         // The recorder posts to micImageHandler, whose message "what" picks the mic animation
         // frame.
         voiceRecorder = new VoiceRecorder(micImageHandler);

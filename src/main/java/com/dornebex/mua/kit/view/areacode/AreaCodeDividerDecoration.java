@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Draws a thin line under every visible row except the last one on screen.
  */
-public class AreaCodeDividerDecoration extends RecyclerView.h {
+public class AreaCodeDividerDecoration extends RecyclerView.ItemDecoration {
     private final Drawable mDivider;
 
     public AreaCodeDividerDecoration(Drawable divider, int paddingLeft, int paddingRight) {
@@ -20,7 +20,7 @@ public class AreaCodeDividerDecoration extends RecyclerView.h {
     private final int mPaddingLeft, mPaddingRight;
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.t state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
         // Stops at childCount - 1 so no divider is drawn below the last visible child; with zero
         // or one child nothing is drawn.

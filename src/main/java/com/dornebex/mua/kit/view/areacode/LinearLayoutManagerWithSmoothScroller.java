@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.au;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.util.DisplayMetrics;
 
 /**
@@ -20,15 +20,15 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.t state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // A new scroller per call, since a started scroller is tied to one run.
-        RecyclerView.s smoothScroller = new TopSnappedSmoothScroller(recyclerView.getContext());
+        RecyclerView.SmoothScroller smoothScroller = new TopSnappedSmoothScroller(recyclerView.getContext());
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 
     // 平滑滚动，并让目标位置停在顶部
-    private class TopSnappedSmoothScroller extends au {
+    private class TopSnappedSmoothScroller extends LinearSmoothScroller {
 
         private static final float SPEED = 2f;
 

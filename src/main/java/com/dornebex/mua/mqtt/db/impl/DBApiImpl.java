@@ -11,8 +11,8 @@ import com.dornebex.mua.mqtt.db.MuaOpenHelper;
 
 import java.util.List;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.e.h;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Base for the typed tables: every write reopens a writable session first, and SQLite failures are
@@ -73,7 +73,7 @@ public abstract class DBApiImpl<M, K> implements IDBApi<M, K> {
     @Override
     public long count() {
         // Counts every row of the table, with no filter.
-        return getAbstractDao().queryBuilder().f();
+        return getAbstractDao().queryBuilder().count();
     }
 
     @Override
@@ -135,7 +135,7 @@ public abstract class DBApiImpl<M, K> implements IDBApi<M, K> {
     /**
      * Each subclass supplies the DAO for its own entity and key types.
      */
-    public abstract a_2<M, K> getAbstractDao();
+    public abstract AbstractDao<M, K> getAbstractDao();
 
 
     @Override
@@ -244,16 +244,16 @@ public abstract class DBApiImpl<M, K> implements IDBApi<M, K> {
     @Override
     public List<M> loadPages(int page, int pageSize) {
         openReadableDb();
-        h<M> queryBuilder = getAbstractDao().queryBuilder();
-        return queryBuilder.b(page * pageSize)
-                .a(pageSize).d();
+        QueryBuilder<M> queryBuilder = getAbstractDao().queryBuilder();
+        return queryBuilder.offset(page * pageSize)
+                .limit(pageSize).list();
     }
 
     @Override
     public synchronized void openLog() {
         MigrationHelper.DEBUG = true;
-        h.a = true;
-        h.b = true;
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
     }
 
     /**
@@ -276,7 +276,7 @@ public abstract class DBApiImpl<M, K> implements IDBApi<M, K> {
     }
 
     @Override
-    public h<M> queryBuilder() {
+    public QueryBuilder<M> queryBuilder() {
         openReadableDb();
         return getAbstractDao().queryBuilder();
     }

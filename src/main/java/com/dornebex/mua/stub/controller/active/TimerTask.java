@@ -1,9 +1,9 @@
 package com.dornebex.mua.stub.controller.active;
 
-import d.a.b.a_2;
-import d.c.b_2;
-import d.d_2;
-import d.k;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +15,7 @@ public class TimerTask {
 
     private OnTimerListener mListener;
 
-    private k mSubscribe;
+    private Subscription mSubscribe;
 
     public void setOnTimerListener(OnTimerListener listener) {
         this.mListener = listener;
@@ -35,11 +35,11 @@ public class TimerTask {
         // Cancels any running countdown first, so only one subscription is live and an old one
         // cannot fire the listener.
         stopTimer();
-        mSubscribe = d_2.a(0L, interval, unit)
-                .a(duration, unit)
-                .b(d.g.a_2.b())
-                .a(a_2.a())
-                .a((b_2<Long>) aLong -> {
+        mSubscribe = Observable.interval(0L, interval, unit)
+                .take(duration, unit)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<Long>) aLong -> {
                     // the last tick of the countdown
                     if (aLong + 1L == duration) {
                         // The tick index starts at 0, so with duration 5 the last tick is index 4

@@ -39,21 +39,21 @@ import com.dornebex.mua.stub.utils.UserUtils;
 import com.dornebex.mua.stub.utils.ViewBindUtils;
 import com.dornebex.mua.stub.utils.eventbus.ClickEvent;
 import com.dornebex.mua.ui.main.MainActivity;
-import com.tencent.a.a.f.e_2;
-import com.tencent.tauth.c_2;
-import com.tencent.tauth.d_2;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 @Route(path = "/main/login")
 @BindEventBus
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPresenterImpl> implements LoginContact.ILoginView {
-    private com.tencent.a.a.f.b_2 wxApi;
-    c_2 mTencent;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
+    Tencent mTencent;
     private BaseUiListener mIUiListener;
     String thirdParty, thirdPartyCode;
 
@@ -76,9 +76,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
 
         initRegisterProtocol();
         initHostUrl();
-        wxApi = e_2.a(this, "WECHAT_APP_ID", true);
-        wxApi.a("WECHAT_APP_ID");
-        mTencent = c_2.a("QQ_APP_ID", getApplicationContext());
+        wxApi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID", true);
+        wxApi.registerApp("WECHAT_APP_ID");
+        mTencent = Tencent.createInstance("QQ_APP_ID", getApplicationContext());
     }
 
     private void initHostUrl() {
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
                 mBinding.accountEdit.setSelection(mBinding.accountEdit.length());
             }
         } else {
-            c_2.a(requestCode, resultCode, data, mIUiListener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, mIUiListener);
         }
     }
 
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
         }
     }
 
-    private class BaseUiListener implements com.tencent.tauth.b_2 {
+    private class BaseUiListener implements com.tencent.tauth.IUiListener {
 
         @Override
         public void onComplete(Object response) {
@@ -299,7 +299,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
         }
 
         @Override
-        public void onError(d_2 e) {
+        public void onError(UiError e) {
             hideProgress();
             ToastUtils.showToast("授权失败");
         }
@@ -314,24 +314,24 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     //微信登录
     private void wxLogin() {
         // Without the WeChat client installed, no request is sent and only a toast is shown.
-        if (!wxApi.a()) {
+        if (!wxApi.isWXAppInstalled()) {
             Toast.makeText(this, "您还未安装微信客户端！", Toast.LENGTH_SHORT).show();
             return;
         }
-        com.tencent.a.a.d.c_2.a_2 req = new com.tencent.a.a.d.c_2.a_2();
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Req req = new com.tencent.mm.opensdk.modelmsg.SendAuth.Req();
         // The scope requests user info. The state string is returned with the authorization
         // result.
-        req.c = "snsapi_userinfo";
-        req.d = "app_wechat";
-        wxApi.a(req);
+        req.scope = "snsapi_userinfo";
+        req.state = "app_wechat";
+        wxApi.sendReq(req);
         LogUtils.eTag("login", "开始获取授权");
     }
 
     //qq登录
     private void qqLogin() {
-        if (!mTencent.a()) {
+        if (!mTencent.isSessionValid()) {
             mIUiListener = new BaseUiListener();
-            mTencent.a(this, "all", mIUiListener);
+            mTencent.login(this, "all", mIUiListener);
         }
     }
 
@@ -432,7 +432,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
         }
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ClickEvent event) {
         // Click id 200 carries the WeChat authorization result in getDataS, which is used as the
         // token for a type "3" login.

@@ -1,0 +1,14 @@
+// Stand-in for Umeng analytics (MobclickAgent): the analytics service can't be reached here, so every call is a no-op.
+package com.umeng.analytics;
+
+public class MobclickAgent {
+
+    private MobclickAgent() {
+    }
+
+    public static void onProfileSignIn(String uid) {
+    }
+
+    public static void onProfileSignOff() {
+    }
+}
