@@ -11,6 +11,6 @@ public final class BuildConfig {
     public static final int VERSION_CODE = 1;
     public static final String VERSION_NAME = "1.0";
     // Fields from build type: release
-    public static final String MQTT_SERVERURI = "tcp://broker.message-host.example";
+    public static final String MQTT_SERVERURI = System.getProperty("mua.mqtt.uri", "tcp://127.0.0.1:1883");
     public static final String MQTT_TOPIC = "muatest/";
 }

@@ -1,6 +1,6 @@
 package com.dornebex.mua.stub.controller;
 
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.entity.OSSConfigBean;
 import com.dornebex.mua.stub.mvp.NewSubscriberCallBack;

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dornebex.mua.core.utils.AppUtils;
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.core.utils.LogUtils;
 import com.dornebex.mua.core.utils.ToastUtils;
 import com.dornebex.mua.core.websocket.WsocketListener;
@@ -66,7 +66,7 @@ import com.dornebex.mua.stub.entity.socket.send.JoinRoom;
 import com.dornebex.mua.stub.entity.socket.send.SendTokenMsg;
 import com.dornebex.mua.stub.model.RoomModel;
 import com.dornebex.mua.stub.network.HttpUtils;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.stub.utils.FormatUtils;
 import com.dornebex.mua.stub.utils.HanziUtils;
 import com.dornebex.mua.stub.utils.LogoutUtils;
@@ -243,7 +243,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
                         sendNormalMsg(JsonConverter.toJson(msg2));
                         break;
                     case -5:
-                        onJoinError("登录过期");
+                        onJoinError(-5, "登录过期");
                         break;
                     case 7:
                         onJoinError("该房间正在关闭中");

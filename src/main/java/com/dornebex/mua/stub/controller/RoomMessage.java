@@ -3,7 +3,7 @@ package com.dornebex.mua.stub.controller;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.stub.entity.socket.BaseMsg;
 import com.dornebex.mua.stub.entity.socket.JoinUser;
 

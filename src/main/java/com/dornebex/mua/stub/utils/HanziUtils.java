@@ -2,6 +2,8 @@ package com.dornebex.mua.stub.utils;
 
 import android.text.TextUtils;
 
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
+
 import java.util.ArrayList;
 
 /**

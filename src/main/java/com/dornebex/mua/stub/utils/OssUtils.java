@@ -79,7 +79,7 @@ public class OssUtils {
             OssConfigController.getInstance().getOssConfig((OSSConfigBean ossConfigBean) -> {
                 if (null != ossConfigBean) {
                     mExecutors.networkIO().execute( () -> {
-                        initOSSClient(ossConfigBean.AccessKeyId, ossConfigBean.AccessKeySecret, ossConfigBean.SecurityToken, ossConfigBean.Expiration);
+                        initOSSClient(ossConfigBean.AccessKeyId, ossConfigBean.AccessKeySecret, ossConfigBean.SecurityToken, ossConfigBean.Endpoint);
                         if (null != predicate) {
                             predicate.apply();
                         }

@@ -1,0 +1,4 @@
+package com.dornebex.mua.stub.entity;
+
+public class RankBean {
+}
