@@ -1,7 +1,8 @@
 // Stand-in for the Alipay payment SDK's PayTask (com.alipay.sdk.app): the SDK is not served by any
 // registry and pays through the Alipay app or its web cashier, neither of which a run or test has.
 // payV2 answers as the SDK does when the user leaves the cashier without paying ("6001"), unless a
-// test sets the result it wants with setTestResult (e.g. "9000", paid).
+// test sets a payer (setTestPayer) that plays the user and the payment service: it gets the order
+// string and returns the resultStatus (e.g. "9000", paid, after confirming the order).
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -11,8 +12,7 @@ import java.util.Map;
 
 public class PayTask {
 
-    private static volatile String sResultStatus = "6001";
-    private static volatile String sLastOrderInfo;
+    private static volatile Payer sPayer;
 
     public PayTask(Activity activity) {
     }
@@ -22,23 +22,24 @@ public class PayTask {
      * cancelled, "6002" network error), result and memo.
      */
     public synchronized Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
-        sLastOrderInfo = orderInfo;
+        Payer payer = sPayer;
+        String status = payer == null ? "6001" : payer.pay(orderInfo);
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", sResultStatus);
+        result.put("resultStatus", status);
         result.put("result", "");
-        result.put("memo", "9000".equals(sResultStatus) ? "" : "用户取消");
+        result.put("memo", "9000".equals(status) ? "" : "用户取消");
         return result;
     }
 
     // ---- test hooks ----
 
-    /** The resultStatus the next payV2 calls answer. */
-    public static void setTestResult(String resultStatus) {
-        sResultStatus = resultStatus;
+    /** Who answers the next payV2 calls; null for "left without paying". */
+    public static void setTestPayer(Payer payer) {
+        sPayer = payer;
     }
 
-    /** The order string of the last payV2 call, or null. */
-    public static String getLastOrderInfo() {
-        return sLastOrderInfo;
+    public interface Payer {
+        /** Returns the resultStatus for this order string. */
+        String pay(String orderInfo);
     }
 }

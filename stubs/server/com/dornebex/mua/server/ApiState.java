@@ -311,6 +311,8 @@ public final class ApiState {
     private final Map<String, Long> ossTokens = new ConcurrentHashMap<>();
     public final List<Mode> modes = new ArrayList<>();
     public final Map<String, Room> rooms = new LinkedHashMap<>();
+    /** The room WebSocket server (set by StandInServers): getgateway names it, follows are pushed through it. */
+    public RoomServer roomServer;
     public final Map<String, Gift> gifts = new LinkedHashMap<>();
     public final List<GiftEvent> giftLog = new ArrayList<>();
     public final List<Tag> tags = new ArrayList<>();

@@ -1,5 +1,6 @@
 // Entry point of the stand-in servers: the app's backend HTTP API and its OSS storage (ApiServer on
-// one free localhost port) and the MQTT broker (Moquette on another), sharing one ApiState. Start
+// one free localhost port), the MQTT broker (Moquette on another) and the room WebSocket server
+// (RoomServer, reached through the API's getgateway), sharing one ApiState. Start
 // them with StandInServers.start(); it also points the app at them through the settings the app
 // reads (see the *_PROPERTY constants). `main` keeps them running until the process is stopped.
 package com.dornebex.mua.server;
@@ -18,6 +19,7 @@ public final class StandInServers implements AutoCloseable {
     private final OssStore oss;
     private final MqttBroker broker;
     private final ApiServer api;
+    private final RoomServer rooms;
 
     private StandInServers() throws IOException {
         state = new ApiState();
@@ -31,6 +33,14 @@ public final class StandInServers implements AutoCloseable {
             throw e;
         }
         api = server;
+        try {
+            rooms = new RoomServer(state);
+        } catch (IOException | RuntimeException e) {
+            api.stop();
+            broker.stop();
+            throw e;
+        }
+        state.roomServer = rooms;
         state.setPublicBaseUrl(api.baseUrl());
         for (Map.Entry<String, byte[]> e : state.seedObjects.entrySet()) {
             oss.put(state.bucket(), e.getKey(), e.getValue(), "image/png");
@@ -87,9 +97,15 @@ public final class StandInServers implements AutoCloseable {
         return broker;
     }
 
+    /** The room WebSocket server (its address is what the API's getgateway answers). */
+    public RoomServer rooms() {
+        return rooms;
+    }
+
     public synchronized void stop() {
         running = null;
         api.stop();
+        rooms.stop();
         broker.stop();
     }
 
@@ -103,6 +119,7 @@ public final class StandInServers implements AutoCloseable {
         System.out.println("API " + s.apiUrl());
         System.out.println("OSS " + s.ossEndpoint() + " bucket " + s.bucket());
         System.out.println("MQTT " + s.brokerUri());
+        System.out.println("ROOM ws://" + s.rooms().gateway());
         Thread.currentThread().join();
     }
 }

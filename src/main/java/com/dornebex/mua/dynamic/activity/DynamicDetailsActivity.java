@@ -367,6 +367,7 @@ public class DynamicDetailsActivity extends BaseActivity<ActivityDynamicDetailsB
           hideProgress();
           ClickEvent delete =new ClickEvent();
           delete.setClick(3);
+          delete.setDataS(data.forum_id);
           EventBus.getDefault().post(delete);
           finish();
     }

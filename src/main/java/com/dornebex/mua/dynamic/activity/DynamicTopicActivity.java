@@ -467,7 +467,12 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
                 break;
             case 3:
                 // Removes whatever row was last tapped here, not a row identified by the event.
-                aEasyAdapter.getData().remove(aPosition);
+                for (int i = 0; i < aEasyAdapter.getData().size(); i++) {
+                    if (aEasyAdapter.getData().get(i).forum_id.equals(event.getDataS())) {
+                        aEasyAdapter.getData().remove(i);
+                        break;
+                    }
+                }
                 aEasyAdapter.notifyDataSetChanged();
                 break;
 

@@ -16,7 +16,7 @@ import com.dornebex.mua.stub.entity.DynamicLisistBean;
 import com.dornebex.mua.stub.entity.DynamicTagTopicBean;
 import com.dornebex.mua.stub.entity.ReportListBean;
 import com.dornebex.mua.stub.mvp.BaseActivity;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.stub.utils.eventbus.ClickEvent;
 
 import java.util.List;

@@ -330,7 +330,12 @@ public class MyDynamicActivity extends BaseActivity<ActivityMydynamicBinding, Dy
             // Code 3 removes the row, for example after it was deleted on another screen, and
             // returns before notifyItemChanged.
             case 3:
-                aEasyAdapter.getData().remove(aPosition);
+                for (int i = 0; i < aEasyAdapter.getData().size(); i++) {
+                    if (aEasyAdapter.getData().get(i).forum_id.equals(event.getDataS())) {
+                        aEasyAdapter.getData().remove(i);
+                        break;
+                    }
+                }
                 aEasyAdapter.notifyDataSetChanged();
                 if(aEasyAdapter.getData().size()>0){
                     mBinding.noDynamic.setVisibility(View.GONE);

@@ -431,7 +431,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
             mSecurityToken = ossConfigBean.SecurityToken;
             mAccessKeyId = ossConfigBean.AccessKeyId;
             mAccessKeySecret = ossConfigBean.AccessKeySecret;
-            mExpiration = ossConfigBean.Expiration;
+            mExpiration = ossConfigBean.Endpoint;
             mBucketname = ossConfigBean.BucketName;
         }
         // Image and voice uploads start independently and may finish in either order. Whichever

@@ -17,7 +17,7 @@ import com.dornebex.mua.stub.utils.PageJumpUtils;
  * One adapter for several list rows; mType picks the binder and the matching item class, so items
  * must be of the class that type expects.
  */
-public class EasyAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class EasyAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     private int mType;
 
@@ -27,7 +27,7 @@ public class EasyAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, T item) {
 
         // An unlisted type binds nothing and leaves the row as inflated.
         switch (mType) {

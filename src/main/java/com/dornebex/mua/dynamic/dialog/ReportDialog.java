@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ReportDialog extends BaseDialog<DialogReportBinding> {
 
-    private EasyAdapter mEasyAdapter;
+    private EasyAdapter<ReportListBean> mEasyAdapter;
     /**
      * Stored from the constructor; nothing in this class reads it.
      */
@@ -27,7 +27,7 @@ public class ReportDialog extends BaseDialog<DialogReportBinding> {
     /**
      * Returns null until initListener has run, since the adapter is created there.
      */
-    public EasyAdapter getAdapter() {
+    public EasyAdapter<ReportListBean> getAdapter() {
         return mEasyAdapter;
     }
 

@@ -286,7 +286,12 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
             case 3://删除动态成功
                 // This removes the row saved by the last onClick, not a row looked up from the
                 // event data.
-                aEasyAdapter.getData().remove(aPosition);
+                for (int i = 0; i < aEasyAdapter.getData().size(); i++) {
+                    if (aEasyAdapter.getData().get(i).forum_id.equals(clickEvent.getDataS())) {
+                        aEasyAdapter.getData().remove(i);
+                        break;
+                    }
+                }
                 aEasyAdapter.notifyDataSetChanged();
                 break;
             case 4:

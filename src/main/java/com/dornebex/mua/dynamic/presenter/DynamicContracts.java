@@ -40,13 +40,13 @@ public class DynamicContracts {
 
         void toDefriend(String userId, String block);//加入黑名单
 
-        void addDynamic(String content, String picUrls, String videoUrl, String topicCode, String address, String mobile);
+        void addDynamic(String content, String picUrls, String videoUrl, String voiceTime, String securityToken, String topicId);
 
         void getOssConfig();
 
         void getDynamicDetail(String dynamicId);
 
-        void getDynamicAddReply(String dynamicId, int type, String content, String replyId, String userId);
+        void getDynamicAddReply(String dynamicId, int type, String content, String atUid, String replyId);
 
         void getDynamicReplyList(String dynamicId, int pageNum, String userId);
 

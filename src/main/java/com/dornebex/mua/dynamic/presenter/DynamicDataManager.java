@@ -86,8 +86,8 @@ public class DynamicDataManager {
      * @param userId
      * @return
      */
-    public Observable<ResponseModel<String>> addDynamic(String content, String picUrls, String videoUrl, String tagId, String location, String userId) {
-        return HttpHelper.instance().getApi(RetrofitApi.class).addDynamic(content, picUrls, videoUrl, tagId, location, userId)
+    public Observable<ResponseModel<String>> addDynamic(String content, String picUrls, String videoUrl, String voiceTime, String securityToken, String topicId) {
+        return HttpHelper.instance().getApi(RetrofitApi.class).addDynamic(content, picUrls, videoUrl, voiceTime, securityToken, topicId)
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -135,10 +135,10 @@ public class DynamicDataManager {
      * @param userId
      * @return
      */
-    public Observable<ResponseModel<AttenDynamicBean>> getDynamicAddReply(String dynamicId, String content,
-                                                                   String replyId, String type, String userId) {
+    public Observable<ResponseModel<AttenDynamicBean>> getDynamicAddReply(String dynamicId, String type,
+                                                                   String content, String atUid, String replyId) {
         return HttpHelper.instance().getApi(RetrofitApi.class)
-                .getDynamicAddReply(dynamicId,content,replyId,type,userId)
+                .getDynamicAddReply(dynamicId,type,content,atUid,replyId)
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

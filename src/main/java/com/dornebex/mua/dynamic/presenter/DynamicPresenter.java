@@ -307,8 +307,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      * The server's error code is passed straight to the view, not a fixed type.
      */
     @Override
-    public void addDynamic(String content, String picUrls, String videoUrl, String topicCode, String address, String mobile) {
-        mCompositeSubscription.add(mDataManager.addDynamic(content, picUrls, videoUrl, topicCode, address, mobile)
+    public void addDynamic(String content, String picUrls, String videoUrl, String voiceTime, String securityToken, String topicId) {
+        mCompositeSubscription.add(mDataManager.addDynamic(content, picUrls, videoUrl, voiceTime, securityToken, topicId)
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onError(int code, String msg) {
@@ -363,8 +363,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      * The int type is sent as text; replyId is meant for a reply to a reply.
      */
     @Override
-    public void getDynamicAddReply(String dynamicId, int type, String content, String replyId, String userId) {
-        mCompositeSubscription.add(mDataManager.getDynamicAddReply(dynamicId, type + "", content, replyId, userId)
+    public void getDynamicAddReply(String dynamicId, int type, String content, String atUid, String replyId) {
+        mCompositeSubscription.add(mDataManager.getDynamicAddReply(dynamicId, type + "", content, atUid, replyId)
                 .subscribe(new NewSubscriberCallBack<AttenDynamicBean>() {
                     @Override
                     protected void onError(int code, String msg) {

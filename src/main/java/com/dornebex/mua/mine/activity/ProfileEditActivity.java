@@ -12,7 +12,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.dornebex.mua.core.utils.AppExecutors;
 import com.dornebex.mua.core.utils.DateUtils;
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.core.utils.ResUtils;
 import com.dornebex.mua.core.utils.ToastUtils;
 import com.dornebex.mua.mine.R;
@@ -158,7 +158,7 @@ public class ProfileEditActivity extends BaseActivity<ActivityProfileEditBinding
     OSSAsyncTask ossAsyncTask;
 
     private void upLoadHeadIv(OSSConfigBean bean, String path) {
-        OSS conf = OssUpUtil.getInstance().getOssConfig(mContext, bean.AccessKeyId, bean.AccessKeySecret, bean.SecurityToken, bean.Expiration);
+        OSS conf = OssUpUtil.getInstance().getOssConfig(mContext, bean.AccessKeyId, bean.AccessKeySecret, bean.SecurityToken, bean.Endpoint);
         ossAsyncTask = OssUpUtil.getInstance().upToOss(4, path, conf, bean.BucketName, new OssUpUtil.OssUpCallback() {
             @Override
             public void upProgress(long currentSize, long totalSize) {

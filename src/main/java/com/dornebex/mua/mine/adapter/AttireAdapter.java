@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.c.a.a.ShapeBuilder;
 import com.dornebex.mua.core.utils.GlideUtils;
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.core.utils.ResUtils;
 import com.dornebex.mua.mine.R;
 import com.dornebex.mua.mine.databinding.ItemMeAttireBinding;

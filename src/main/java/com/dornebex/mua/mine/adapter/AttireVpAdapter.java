@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.util.SparseArray;
 
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.mine.fragment.AttireFragment;
 import com.dornebex.mua.stub.entity.BaoBaoBean;
 import com.dornebex.mua.stub.mvp.BaseFragment;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.contrarywind.adapter.WheelAdapter;
 import com.dornebex.mua.core.dialog.BaseDialog;
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.core.utils.ResUtils;
 import com.dornebex.mua.mine.R;
 import com.dornebex.mua.mine.databinding.DialogCitySelectBinding;
@@ -110,6 +110,8 @@ public class CitySelectDlg extends BaseDialog<DialogCitySelectBinding> {
                     return cities.indexOf(o);
                 }
             });
+            mCity = cities.get(0);
+            mBinding.cityWheel.setCurrentItem(0);
 
         });
 

@@ -3,7 +3,7 @@ package com.dornebex.mua.mine.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.core.utils.ResUtils;
 import com.dornebex.mua.core.utils.ToastUtils;
 import com.dornebex.mua.mine.R;
@@ -15,7 +15,7 @@ import com.dornebex.mua.mine.presenter.GameDecorPresenterImpl;
 import com.dornebex.mua.stub.entity.BaoBaoBean;
 import com.dornebex.mua.stub.entity.GiftBean;
 import com.dornebex.mua.stub.mvp.BaseFragment;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.stub.utils.GridItemDecoration;
 import com.dornebex.mua.stub.utils.ViewBindUtils;
 import com.dornebex.mua.stub.utils.WrapGridLayoutManager;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dornebex.mua.core.utils.GlideUtils;
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.core.utils.ResUtils;
 import com.dornebex.mua.mine.R;
 import com.dornebex.mua.mine.adapter.AttireVpAdapter;
@@ -25,7 +25,7 @@ import com.dornebex.mua.stub.entity.socket.SoundWaveBean;
 import com.dornebex.mua.stub.event.BindEventBus;
 import com.dornebex.mua.stub.mvp.BaseFragment;
 import com.dornebex.mua.stub.utils.AvatarDecoration;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.stub.utils.ViewUtils;
 import com.dornebex.mua.stub.utils.span.LevelResUtils;
 

@@ -124,11 +124,12 @@ public interface RetrofitApi {
     @POST("api/v1/getroomlist")
     Observable<ResponseModel<RoomsBean>> getRoomList(@Field("tag") String tag, @Field("page") int pageNumber);
 
+    // the second and third values are the chosen tag (type) id and the room password (RoomCreateContact.create)
     @FormUrlEncoded
     @POST("api/v1/createroom")
     Observable<ResponseModel<VoiceRoomBean>> createroom(@Field("name") String name,
-                                                        @Field("msg") String msg,
-                                                        @Field("tags") String tags);
+                                                        @Field("mode_id") String msg,
+                                                        @Field("room_pwd") String tags);
 
     @POST("api/v1/taglist")
     Observable<ResponseModel<RoomTags>> taglist();

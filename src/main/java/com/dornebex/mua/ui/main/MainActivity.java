@@ -21,7 +21,7 @@ import com.dornebex.mua.app.im.activity.ChatActivity;
 import com.dornebex.mua.app.im.fragment.MessageFragment;
 import com.dornebex.mua.app.im.sender.MQMessageSender;
 import com.dornebex.mua.core.utils.ResUtils;
-import com.dornebex.mua.databinding.ActivityMainBinding;
+import com.dornebex.mua.stub.databinding.ActivityMuaBinding;
 import com.dornebex.mua.dynamic.fragment.DynamicFragment;
 import com.dornebex.mua.kit.app.MuaEngine;
 import com.dornebex.mua.kit.contact.MainContact;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/main/main")
 @BindEventBus
-public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresenterImpl> implements MainContact.IMainView, OnAppActiveListener, IEventObserver {
+public class MainActivity extends BaseActivity<ActivityMuaBinding, MainPresenterImpl> implements MainContact.IMainView, OnAppActiveListener, IEventObserver {
     private static final String TAB_MESSAGE = "tab_message";
     private static final String TAB_VOICE = "tab_voice";
     private static final String TAB_DYNAMIC = "tab_dynamic";
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_main;
+        return R.layout.activity_mua;
     }
 
     @Override
@@ -409,7 +409,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             ft.detach(preF);
         }
         if (currentF == null) currentF = fragments[pos];
-        if (!currentF.isAdded()) {
+        if (!currentF.isAdded() && !currentF.isDetached()) {
             ft.add(R.id.container, currentF, TABS[pos]);
         } else {
             ft.attach(currentF);

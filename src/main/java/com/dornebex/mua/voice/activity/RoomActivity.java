@@ -74,7 +74,7 @@ import com.dornebex.mua.stub.event.BindEventBus;
 import com.dornebex.mua.stub.model.RoomModel;
 import com.dornebex.mua.stub.mvp.BaseActivity;
 import com.dornebex.mua.stub.utils.ArouterUtils;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.stub.utils.FormatUtils;
 import com.dornebex.mua.stub.utils.MobEventUtils;
 import com.dornebex.mua.stub.utils.PageJumpUtils;
@@ -220,31 +220,7 @@ public class RoomActivity extends BaseActivity<ActivityVoiceRoomBinding, VoiceRo
             if (mCloseDialog == null) {
                 mCloseDialog = new RoomCloseDialog(mContext);
                 String url = AddressCenter.getAddress().getShcemeRoomUrl(mRoomId);
-                mCloseDialog.setRoomCloseListener(new RoomCloseDialog.OnRoomCloseListener() {
-                    @Override
-                    public void onBroadLiveListener() {
-                        Platform.ShareParams shareParams = new Platform.ShareParams();
-                        shareParams.setTitle(UserUtils.getUser().getUserInfo().Name + "正在" + RoomActivity.this.mRoomData.getRoomData().getRoomName() + "语音直播间语音聊天!");
-                        shareParams.setText("5位好友正在轻聊语音聊天，快来体验吧。" + url);
-                        shareParams.setShareType(Platform.SHARE_TEXT);
-                        shareParams.setUrl(url);
-                        mShareManager.showShare(Wechat.NAME, shareParams, QQ.NAME, QZone.NAME, WechatMoments.NAME, WechatFavorite.NAME, SinaWeibo.NAME);
-                    }
-
-                    @Override
-                    public void onShareListener() {
-                        Platform.ShareParams shareParams = new Platform.ShareParams();
-                        shareParams.setTitle(UserUtils.getUser().getUserInfo().Name + "正在" + RoomActivity.this.mRoomData.getRoomData().getRoomName() + "语音!");
-                        shareParams.setText("快来听听我的语音吧!");
-                        shareParams.setUrl(url);
-                        mShareManager.showShare(Wechat.NAME, shareParams, QQ.NAME, QZone.NAME, WechatMoments.NAME, WechatFavorite.NAME, SinaWeibo.NAME);
-                    }
-
-                    @Override
-                    public void onCloseListener() {
-                        RoomActivity.this.finish();
-                    }
-                });
+                mCloseDialog.setRoomCloseListener(new RoomCloseListener(RoomActivity.this, url));
             }
             mCloseDialog.show(mRoomId);
         });
@@ -417,6 +393,7 @@ public class RoomActivity extends BaseActivity<ActivityVoiceRoomBinding, VoiceRo
             if (mOwnerDialog == null) {
                 mOwnerDialog = new RoomOwnerDialog(mContext);
                 mOwnerDialog.setPresenter(mPresenter);
+                mOwnerDialog.setOnOwnerClickListener(new RoomOwnerListener(RoomActivity.this));
             }
             mOwnerDialog.setOnOperateDlgListener(new RoomOwnerDialog.OnOperateDlgListener() {
                 @Override
@@ -436,27 +413,27 @@ public class RoomActivity extends BaseActivity<ActivityVoiceRoomBinding, VoiceRo
 
                 @Override
                 public void onMoreManager(int type) {//更多移除房管
-                    mPresenter.getRoomInfo(true, 0);
+                    mPresenter.getRoomInfo(true);
                 }
 
                 @Override
                 public void onMicSort(int micStatus) {
                     // The presenter call is chosen from the model's forbidden mode.
                     if (!mRoomModel.isForbiddenMode()) {
-                        mPresenter.normalMic();
+                        mPresenter.openFree(false);
                     } else {
-                        mPresenter.freeMic();
+                        mPresenter.openFree(true);
                     }
                 }
 
                 @Override
                 public void onHeart(boolean open) {
-                    mPresenter.initHeartValue(open);
+                    mPresenter.openHeart(open);
                 }
 
                 @Override
                 public void onRoomTag(int tag) {
-                    mPresenter.upRoomTag(tag);
+                    mPresenter.saveRoomTag(String.valueOf(tag));
                 }
             });
         });
@@ -2188,77 +2165,7 @@ public class RoomActivity extends BaseActivity<ActivityVoiceRoomBinding, VoiceRo
         mPresenter.getUserInfo(userId);
         if (mAvatarDialog == null) {
             mAvatarDialog = new UserAvatarDialog(mContext);
-            mAvatarDialog.setOnAvatarListener(new UserAvatarDialog.OnAvatarListener() {
-                @Override
-                public void onGift() {
-                    if (mUser.isOpenParent() || mUser.isOpenYounger()) {
-                        showParentLock();
-                    } else {
-                        showGiftDialog(true);
-                    }
-                }
-
-                @Override
-                public void onAttention(int isAttention, MicroUser user) {// 关注
-                    // A value of 0 means the action has not been applied yet, so the call applies
-                    // it. Any other value reverses it. The same rule covers following, talk bans,
-                    // admin rights and seat locks.
-                    if (isAttention == 0) {
-                        mPresenter.attentionMember(user.getUser().getUserId());
-                    } else {
-                        mPresenter.removeAttentionMember(user.getUser().getUserId());
-                    }
-                }
-
-                @Override
-                public void onBanned(int isForbidden, MicroUser user) {
-                    if (isForbidden == 0) {
-                        mPresenter.noTalking(user.getUser().getUserId());
-                    } else {
-                        mPresenter.cancelNoTalking(user.getUser().getUserId());
-                    }
-                }
-
-                @Override
-                public void onManager(int identity, MicroUser user) {
-                    if (identity == 0) {
-                        mPresenter.upAdmin(user.getUser().getUserId());
-                    } else {
-                        mPresenter.deleteAdmin(user.getUser().getUserId());
-                    }
-                }
-
-                @Override
-                public void onBanMicro(int isLocked, MicroUser user) {
-                    if (isLocked == 0) {
-                        mPresenter.lockMicro(user.getType(), user.getNumber());
-                    } else {
-                        mPresenter.unlockMicro(user.getType(), user.getNumber());
-                    }
-                }
-
-                @Override
-                public void onTyked(MicroUser user) {
-                    mPresenter.kickMicro(user.getType(), user.getNumber());
-                }
-
-                @Override
-                public void onEament(MicroUser user) {
-                    MobEventUtils.onCheckDetail(RoomActivity.this);
-                    PageJumpUtils.jumpToUserInfo(RoomActivity.this, user.getUser().getUserId());
-                }
-
-                @Override
-                public void onParent() {
-                    showParentLock();
-                }
-
-                @Override
-                public void onTimer(CountDown countDown) {
-                    mTimerDialog = new MicroTimerDialog(RoomActivity.this, countDown);
-                    mTimerDialog.show();
-                }
-            });
+            mAvatarDialog.setOnAvatarListener(new AvatarDialogListener(this));
         }
 
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.core.websocket.WsocketListener;
 import com.dornebex.mua.core.websocket.WsocketManager;
 import com.dornebex.mua.stub.dialog.AutoHideLoading;

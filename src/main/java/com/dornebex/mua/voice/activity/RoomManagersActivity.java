@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
 
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.core.utils.LogUtils;
 import com.dornebex.mua.core.utils.ToastUtils;
 import com.dornebex.mua.core.utils.UiUtils;
@@ -17,7 +17,7 @@ import com.dornebex.mua.stub.dialog.AutoHideLoading;
 import com.dornebex.mua.stub.entity.socket.RoomMIInfoBean;
 import com.dornebex.mua.stub.entity.socket.RoomManager;
 import com.dornebex.mua.stub.mvp.BaseActivity;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.stub.utils.PageJumpUtils;
 import com.dornebex.mua.voice.R;
 import com.dornebex.mua.voice.adapter.RoomManagersAdapter;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.dornebex.mua.core.dialog.BaseDialog;
 import com.dornebex.mua.core.utils.GlideUtils;
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.core.utils.ToastUtils;
 import com.dornebex.mua.core.websocket.WsocketListener;
 import com.dornebex.mua.core.websocket.WsocketManager;
@@ -205,7 +205,7 @@ public class MoraBattleDialog extends BaseDialog<DialogMoraBattleBinding> {
 
             if (mMoraGiftAdapter != null && mMoraGiftAdapter.getData().size() > 0) {
                 for (int i = 0; i < mMoraGiftAdapter.getData().size(); i++) {
-                    mMoraGiftAdapter.getData().get(i).setSelect(false);
+                    ((MoraGiftBean) mMoraGiftAdapter.getData().get(i)).setSelect(false);
                 }
                 mMoraGiftAdapter.notifyDataSetChanged();
             }
@@ -425,7 +425,7 @@ public class MoraBattleDialog extends BaseDialog<DialogMoraBattleBinding> {
                 mMoraGiftId = ((MoraGiftBean) adapter.getData().get(position)).getId();
 
                 for (int i = 0; i < mMoraGiftAdapter.getData().size(); i++) {
-                    MoraGiftBean moraGiftBean = mMoraGiftAdapter.getData().get(i);
+                    MoraGiftBean moraGiftBean = (MoraGiftBean) mMoraGiftAdapter.getData().get(i);
                     if (moraGiftBean.getId() == mMoraGiftId) {
                         moraGiftBean.setSelect(true);
                     } else {
@@ -529,7 +529,7 @@ public class MoraBattleDialog extends BaseDialog<DialogMoraBattleBinding> {
             // while mMoraGiftId is -1.
             if (mMoraGiftAdapter != null && mMoraGiftAdapter.getData().size() > 0) {
                 for (int i = 0; i < mMoraGiftAdapter.getData().size(); i++) {
-                    mMoraGiftAdapter.getData().get(i).setSelect(false);
+                    ((MoraGiftBean) mMoraGiftAdapter.getData().get(i)).setSelect(false);
                 }
                 mMoraGiftAdapter.notifyDataSetChanged();
             }

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.dornebex.mua.core.dialog.BaseDialog;
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.core.utils.ToastUtils;
 import com.dornebex.mua.core.websocket.WsocketListener;
 import com.dornebex.mua.core.websocket.WsocketManager;
@@ -17,7 +17,7 @@ import com.dornebex.mua.stub.entity.MoraGiftBean;
 import com.dornebex.mua.stub.entity.MoraListBean;
 import com.dornebex.mua.stub.entity.socket.MoraRecordBean;
 import com.dornebex.mua.stub.entity.socket.RoomData;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.stub.utils.UserUtils;
 import com.dornebex.mua.voice.R;
 import com.dornebex.mua.voice.adapter.MoraDialogListAdapter;

@@ -12,7 +12,7 @@ import com.dornebex.mua.core.utils.GlideUtils;
 import com.dornebex.mua.stub.adapter.BaseBindingAdapter;
 import com.dornebex.mua.stub.adapter.BindingViewHolder;
 import com.dornebex.mua.stub.entity.socket.MoraRecordBean;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.stub.utils.TimeUtils;
 import com.dornebex.mua.voice.R;
 import com.dornebex.mua.voice.databinding.DialogMoraRecordBinding;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.dornebex.mua.core.dialog.BaseDialog;
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.core.utils.LogUtils;
 import com.dornebex.mua.core.utils.ToastUtils;
 import com.dornebex.mua.core.websocket.WsocketListener;

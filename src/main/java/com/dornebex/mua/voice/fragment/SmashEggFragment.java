@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.dornebex.mua.core.dialog.BaseDialogFragment;
 import com.dornebex.mua.core.utils.GlideUtils;
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.core.utils.ToastUtils;
 import com.dornebex.mua.core.websocket.WsocketListener;
 import com.dornebex.mua.core.websocket.WsocketManager;
@@ -23,7 +23,7 @@ import com.dornebex.mua.stub.entity.SmashedEggBean;
 import com.dornebex.mua.stub.entity.socket.RoomData;
 import com.dornebex.mua.stub.entity.socket.SmashBean;
 import com.dornebex.mua.stub.entity.socket.SmashResultBean;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.stub.utils.PageJumpUtils;
 import com.dornebex.mua.stub.utils.svga.ISVGAParser;
 import com.dornebex.mua.voice.R;

@@ -14,7 +14,7 @@ import com.dornebex.mua.stub.entity.HomeInfo;
 import com.dornebex.mua.stub.entity.RoomModes;
 import com.dornebex.mua.stub.entity.VoiceBanner;
 import com.dornebex.mua.stub.mvp.BaseFragment;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.stub.utils.PageJumpUtils;
 import com.dornebex.mua.stub.utils.ViewUtils;
 import com.dornebex.mua.voice.R;

@@ -39,7 +39,7 @@ public class RoomManagerPresenterImpl extends BasePresenter implements RoomManag
                     @Override
                     protected void onSuccess(RoomMIInfoBean bean) {
                         // A null body becomes a null list for the view.
-                        List<RoomMIInfoBean.AdministratorsBean> administratorsBeans = null == bean ? null : bean.getAdministrators();
+                        List<RoomMIInfoBean.Admin> administratorsBeans = null == bean ? null : bean.getAdministrators();
                         if (null != mManagerView)
                             mManagerView.onSearchManager(administratorsBeans);
                     }

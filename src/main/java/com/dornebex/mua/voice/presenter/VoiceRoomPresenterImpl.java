@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.controller.RoomController;
 import com.dornebex.mua.stub.entity.EmojiBean;
@@ -54,7 +54,7 @@ public class VoiceRoomPresenterImpl extends BasePresenter implements VoiceRoomCo
                     protected void onSuccess(VoiceBanner voiceBanner) {
                         // A null response body still reaches the view, as a null list, so the view
                         // must accept null.
-                        List<VoiceBanner.RoomBanner> result = null;
+                        List<VoiceBanner.BannerListBean> result = null;
                         if (voiceBanner != null){
                             result = voiceBanner.getBannerList();
                         }
@@ -93,7 +93,7 @@ public class VoiceRoomPresenterImpl extends BasePresenter implements VoiceRoomCo
 
                     @Override
                     protected void onSuccess(EmojiBean emojiBean) {
-                        List<EmojiBean.Emoji> result = null;
+                        List<EmojiBean.EmoticonBean> result = null;
                         if (emojiBean != null){
                             result = emojiBean.getEmoticon_list();
                         }
@@ -518,7 +518,7 @@ public class VoiceRoomPresenterImpl extends BasePresenter implements VoiceRoomCo
 
                     @Override
                     protected void onSuccess(RoomMIInfoBean roomManager) {
-                        List<RoomMIInfoBean.UserManager> result = null;
+                        List<RoomMIInfoBean.Admin> result = null;
                         if (roomManager != null){
                             result = roomManager.getAdministrators();
                         }
@@ -724,6 +724,16 @@ public class VoiceRoomPresenterImpl extends BasePresenter implements VoiceRoomCo
                         }
                     }
                 }));
+    }
+
+    /**
+     * Renames the room from the owner panel (MsgId 49, as RoomSetPresenterImpl.setRoomName).
+     */
+    public void changeRoomName(String name) {
+        JsonObject object = new JsonObject();
+        object.addProperty("MsgId", 49);
+        object.addProperty("Name", name);
+        sendMessage(object.toString());
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dornebex.mua.stub.controller.RoomJoinController;
 import com.dornebex.mua.stub.entity.MineRooms;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.stub.utils.EasyClickListener;
 import com.dornebex.mua.voice.R;
 import com.dornebex.mua.voice.activity.RoomCreateActivity;

@@ -1,6 +1,7 @@
 package com.dornebex.mua.app.im.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -259,6 +260,10 @@ public class ChatFragment extends BaseFragment<FragmentChatBinding, ChatPresente
 
     @Override
     public void onRefresh(List<MQMessage> messages) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mBinding.recyclerView.post(() -> onRefresh(messages));
+            return;
+        }
         if (mAdapter != null) {
             mAdapter.setNewData(messages);
         }
@@ -267,13 +272,18 @@ public class ChatFragment extends BaseFragment<FragmentChatBinding, ChatPresente
 
     @Override
     public void onLoadMore(List<MQMessage> messages) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            List<MQMessage> page = messages;
+            mBinding.recyclerView.post(() -> onLoadMore(page));
+            return;
+        }
         // A null page is treated as empty, so the refresh spinner still stops.
         if (messages == null) {
             messages = new ArrayList<>();
         }
         mBinding.refreshLayout.setRefreshing(false);
         if (mAdapter != null) {
-            mAdapter.addData(messages);
+            mAdapter.addData(0, messages);
         }
     }
 

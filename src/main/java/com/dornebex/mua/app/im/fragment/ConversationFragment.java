@@ -210,7 +210,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         public void onSuccess(boolean reconnection, String serverURI) {
             isConflict = false;
             // Sends what 1, which the handler ignores because it only acts on MSG_REFRESH (2).
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(MSG_REFRESH);
         }
     };
 

@@ -11,7 +11,7 @@ import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.entity.EmojiBean;
 import com.dornebex.mua.stub.mvp.BasePresenter;
 import com.dornebex.mua.stub.mvp.NewSubscriberCallBack;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.stub.utils.SignatureUtils;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class ChatPresenterImpl extends BasePresenter implements ChatContact.Chat
     public boolean hasMore(MQConversation conv) {
         // With 40 per page, getPages decides the count; more pages exist while that count exceeds
         // the current page index.
-        int pages = conv.getPages(mPageSize);
+        long pages = conv.getPages(mPageSize);
         return pages > mPageNumber;
     }
 

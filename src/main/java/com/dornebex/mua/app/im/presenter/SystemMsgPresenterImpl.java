@@ -8,7 +8,7 @@ import com.dornebex.mua.core.utils.AppExecutors;
 import com.dornebex.mua.mqtt.msg.MQConversation;
 import com.dornebex.mua.mqtt.msg.MQMessage;
 import com.dornebex.mua.stub.mvp.BasePresenter;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public class SystemMsgPresenterImpl extends BasePresenter implements SystemMsgCo
     @Override
     public boolean hasMore(MQConversation conv) {
         // More pages remain while the page count for this size exceeds the current index.
-        int pages = conv.getPages(mPageSize);
+        long pages = conv.getPages(mPageSize);
         return pages > mPageNumber;
     }
 

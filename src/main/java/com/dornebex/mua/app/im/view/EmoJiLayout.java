@@ -20,7 +20,7 @@ import com.dornebex.mua.core.utils.GlideUtils;
 import com.dornebex.mua.stub.adapter.BaseBindingAdapter;
 import com.dornebex.mua.stub.adapter.BindingViewHolder;
 import com.dornebex.mua.stub.entity.EmojiBean;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

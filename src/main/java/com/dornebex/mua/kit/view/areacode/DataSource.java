@@ -3,7 +3,7 @@ package com.dornebex.mua.kit.view.areacode;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.stub.utils.FileUtils;
 import com.dornebex.mua.stub.utils.HanziUtils;
 

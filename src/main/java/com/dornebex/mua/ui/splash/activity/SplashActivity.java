@@ -16,7 +16,7 @@ import com.dornebex.mua.stub.controller.active.TimerTask;
 import com.dornebex.mua.stub.entity.StartPageBean;
 import com.dornebex.mua.stub.entity.User;
 import com.dornebex.mua.stub.mvp.BaseActivity;
-import com.dornebex.mua.stub.utils.CollectionUtils;
+import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import com.dornebex.mua.stub.utils.PageJumpUtils;
 import com.dornebex.mua.stub.utils.TimeUtils;
 import com.dornebex.mua.stub.utils.UserUtils;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dornebex.mua.app.im.R;
 import com.dornebex.mua.core.utils.AppUtils;
 import com.dornebex.mua.core.utils.GlideUtils;
-import com.dornebex.mua.core.utils.JsonConverter;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.core.utils.ResUtils;
 import com.dornebex.mua.mqtt.msg.MQMessage;
 import com.dornebex.mua.mqtt.msg.mode.MqtAudioBody;

@@ -1,0 +1,15 @@
+package com.dornebex.mua.app.im.activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+public class ChatActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ChatActivity substitute = (ChatActivity)target;
+    substitute.userId = substitute.getIntent().getStringExtra("userId");
+  }
+}

@@ -1,0 +1,93 @@
+package com.dornebex.mua.app.im;
+
+import static com.dornebex.mua.app.im.ImTestSupport.follow;
+import static com.dornebex.mua.app.im.ImTestSupport.row;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dornebex.mua.app.im.activity.DynamicMsgActivity;
+import com.dornebex.mua.app.im.activity.MessageActivity;
+import com.dornebex.mua.app.im.activity.NoticeActivity;
+import com.dornebex.mua.app.im.fragment.MessageFragment;
+import com.dornebex.mua.mqtt.msg.MQClient;
+import com.dornebex.mua.server.StandInServers;
+import com.dornebex.mua.stub.api.RetrofitApi;
+import com.dornebex.mua.stub.entity.User;
+import com.dornebex.mua.stub.network.HttpHelper;
+import com.dornebex.mua.stub.utils.UserUtils;
+import com.dornebex.mua.ui.AppRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SystemMessagesTest {
+
+    private StandInServers servers;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = AppRun.begin();
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.end();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void officialNoticesAndCommentsOnPosts() throws Exception {
+        User b = AppRun.loginThroughApi("8613900001122");
+        User a = AppRun.loginThroughApi("8613900001121");
+        servers.state().verify(a.getUid());
+        servers.state().verify(b.getUid());
+        RetrofitApi api = HttpHelper.instance().getApi(RetrofitApi.class, 1);
+        api.addDynamic("今天的晚霞", "", "", "", "", "").toBlocking().first();
+        String postId = api.getMyDynamicList("1", "10").toBlocking().first().data.list.get(0).forum_id;
+        ImTestSupport.startSession(a);
+
+        MessageActivity messages = AppRun.start(MessageActivity.class);
+        MessageFragment fragment = (MessageFragment) messages.getSupportFragmentManager().findFragmentById(R.id.message_fragment);
+        RecyclerView conversations = fragment.mBinding.recyclerView;
+        AppRun.waitUntil("the system rows", 3000, () -> conversations.getAdapter().getItemCount() == 2);
+
+        // an official notice, sent to every user on the notice topic
+        servers.broker().publish("muatest/self/notice", "{\"messageId\":\"n1\",\"senderUserId\":\"0\",\"serverTimestamp\":"
+                + servers.state().now() + ",\"messageType\":3,\"contentType\":4,\"content\":{\"text\":\"维护通知\","
+                + "\"announcementTitle\":\"停机维护\",\"announcementContent\":\"今晚22点停机维护一小时\"}}", 2);
+        AppRun.waitUntil("the notice", 5000, () -> "停机维护".equals(text(row(conversations, 0), R.id.content_tv)));
+        assertEquals("1", text(row(conversations, 0), R.id.unread_tv));
+        row(conversations, 0).performClick();
+        NoticeActivity notices = follow(NoticeActivity.class);
+        AppRun.waitUntil("the notice row", 3000, () -> notices.mBinding.recyclerView.getAdapter().getItemCount() == 1);
+        View notice = row(notices.mBinding.recyclerView, 0);
+        assertEquals("停机维护", text(notice, R.id.notice_title_tv));
+        assertEquals("今晚22点停机维护一小时", text(notice, R.id.notice_content_tv));
+        assertEquals(0, MQClient.getInstance().chatManager().getUnreadMsgsCount());
+
+        // B comments on A's post: the server tells A in the conversation "102"
+        UserUtils.saveUser(b);
+        api.getDynamicAddReply(postId, "1", "好美的晚霞", "", "").toBlocking().first();
+        UserUtils.saveUser(a);
+        AppRun.waitUntil("the comment", 5000, () -> "好美的晚霞".equals(text(row(conversations, 1), R.id.content_tv)));
+        assertEquals("动态评论", text(row(conversations, 1), R.id.name_tv));
+        assertEquals("1", text(row(conversations, 1), R.id.unread_tv));
+        row(conversations, 1).performClick();
+        DynamicMsgActivity comments = follow(DynamicMsgActivity.class);
+        AppRun.waitUntil("the comment row", 3000, () -> comments.mBinding.recyclerView.getAdapter().getItemCount() == 1);
+        View comment = row(comments.mBinding.recyclerView, 0);
+        assertEquals(b.getNickname(), text(comment, R.id.dyn_name_tv));
+        assertEquals("好美的晚霞", text(comment, R.id.dyn_content_tv));
+        assertEquals(0, MQClient.getInstance().chatManager().getUnreadMsgsCount());
+    }
+}

@@ -1,0 +1,121 @@
+package com.dornebex.mua.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dornebex.mua.dynamic.activity.DynamicDetailsActivity;
+import com.dornebex.mua.dynamic.activity.MyDynamicActivity;
+import com.dornebex.mua.dynamic.adapter.EasyAdapter;
+import com.dornebex.mua.stub.entity.DynamicDetailReplylistBean;
+import com.dornebex.mua.stub.entity.DynamicLisistBean;
+import com.dornebex.mua.stub.entity.User;
+import com.dornebex.mua.stub.utils.ArouterUtils;
+import com.dornebex.mua.stub.utils.PageJumpUtils;
+import com.dornebex.mua.ui.AppRun;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+/**
+ * A post's details opened from the feed (comments, replies, deleting one's own post) and the
+ * user's own posts.
+ */
+public class DetailTest extends FeedTestBase {
+
+    @Test
+    public void commentOnAPostAndReplyToTheComment() throws Exception {
+        User author = login();
+        String text = unique("详情");
+        post(text, "", "", "", "11");
+        User me = login();
+        RecyclerView feed = showFeed().mBinding.recyclerView;
+        DynamicDetailsActivity detail = (DynamicDetailsActivity) open(row(feed, text));
+        RecyclerView list = detail.mBinding.aRecyclerView;
+        AppRun.waitUntil("the post", 5000, () -> list.getChildCount() > 0
+                && text.equals(((TextView) list.getChildAt(0).findViewById(R.id.content_tv)).getText().toString()));
+        assertEquals("今日份快乐", detail.mBinding.titleBar.getTitleTv().getText().toString());
+        EditText input = ReflectionHelpers.getField(detail, "mCommentEdit");
+        TextView send = ReflectionHelpers.getField(detail, "mSendComment");
+
+        detail.mBinding.addCommentLl.performClick();
+        AppRun.idle();
+        input.setText("写得真好");
+        send.performClick();
+        EasyAdapter<?> comments = (EasyAdapter<?>) list.getAdapter();
+        AppRun.waitUntil("the comment", 5000, () -> comments.getData().size() == 1);
+        assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.content_count)).getText().toString());
+
+        // tapping the comment answers its writer
+        list.getChildAt(1).performClick();
+        AppRun.idle();
+        assertEquals("回复" + me.getNickname(), input.getHint().toString());
+        input.setText("谢谢");
+        send.performClick();
+        AppRun.waitUntil("the reply", 5000, () -> comments.getData().size() == 2);
+        DynamicDetailReplylistBean.ListEntity reply = (DynamicDetailReplylistBean.ListEntity) comments.getData().get(0);
+        assertEquals("2", reply.reply_type);
+        AppRun.idle();
+        assertEquals(" 回复 " + me.getNickname() + ":谢谢",
+                ((TextView) list.getChildAt(1).findViewById(R.id.content_tv)).getText().toString());
+        assertEquals("写得真好", ((TextView) list.getChildAt(2).findViewById(R.id.content_tv)).getText().toString());
+        assertEquals(2, servers.state().posts.get(entity(feed, text).forum_id).comments.size());
+    }
+
+    @Test
+    public void deleteOwnPostFromItsDetails() throws Exception {
+        login();
+        String gone = unique("删除");
+        String kept = unique("保留");
+        post(gone, "", "", "", "0");
+        post(kept, "", "", "", "0");
+        RecyclerView feed = showFeed().mBinding.recyclerView;
+        String forumId = entity(feed, gone).forum_id;
+        // the feed's last tapped row is the other post
+        row(feed, kept).findViewById(R.id.like_ll).performClick();
+        AppRun.waitUntil("liked", 5000, () -> entity(feed, kept).is_enjoy == 1);
+
+        // the details opened by their route, as from a notice
+        AppRun.clearStarted();
+        PageJumpUtils.jumpToDynamicDetail(forumId, false);
+        DynamicDetailsActivity detail = (DynamicDetailsActivity) AppRun.follow(AppRun.nextStarted(5000));
+        TextView delete = detail.mBinding.titleBar.getRightTv();
+        AppRun.waitUntil("the post", 5000, () -> delete.getVisibility() == View.VISIBLE);
+        delete.performClick();
+        AppRun.idle();
+        clickInDialog(R.id.report_tv);
+        AppRun.waitUntil("deleted", 5000, detail::isFinishing);
+        assertNull(entity(feed, gone));
+        assertNotNull(entity(feed, kept));
+        assertNull(servers.state().posts.get(forumId));
+    }
+
+    @Test
+    public void myPostsShowOnlyMine() throws Exception {
+        login();
+        post(unique("别人的"), "", "", "", "0");
+        User me = login();
+        post(unique("我的一"), "", "", "", "0");
+        post(unique("我的二"), "", "", "", "0");
+        AppRun.clearStarted();
+        ArouterUtils.navigation("/dynamic/my");
+        MyDynamicActivity mine = (MyDynamicActivity) AppRun.follow(AppRun.nextStarted(5000));
+        RecyclerView list = mine.mBinding.recyclerView;
+        AppRun.waitUntil("my posts", 5000, () -> adapter(list).getData().size() > 0);
+        List<DynamicLisistBean.ListEntity> posts = adapter(list).getData();
+        assertEquals(2, posts.size());
+        for (DynamicLisistBean.ListEntity e : posts) {
+            assertEquals(me.getUid(), e.forum_uid);
+        }
+        assertTrue(posts.get(0).forum_content.startsWith("我的二"));
+        assertEquals(View.GONE, mine.mBinding.noDynamic.getVisibility());
+    }
+}
