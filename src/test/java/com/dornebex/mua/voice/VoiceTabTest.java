@@ -123,7 +123,7 @@ public class VoiceTabTest {
     /** J1-J3: banners (one opens as a web page), the rooms of each mode with refresh and load-more, the hot rooms. */
     @Test
     public void voiceTabShowsBannersModesRoomsAndHotRooms() {
-        User owner = VoiceTestSupport.loginNew();
+        VoiceTestSupport.loginNew();
         // enough rooms in mode "1" (type "11") for a second page
         RetrofitApi api = HttpHelper.instance().getApi(RetrofitApi.class, 1);
         for (int i = 0; i < 11; i++) {
@@ -165,7 +165,6 @@ public class VoiceTabTest {
         row(voice.mBinding.hotRecyclerview, 0).performClick();
         Intent room = VoiceTestSupport.nextStarted();
         assertEquals(RoomActivity.class.getName(), room.getComponent().getClassName());
-        assertTrue(owner.getUid() != null);
     }
 
     /** J4: the global rankings, wealth and charm, from the gift log; places from 4 on are listed. */

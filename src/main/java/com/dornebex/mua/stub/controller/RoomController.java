@@ -269,7 +269,7 @@ public class RoomController implements RoomMQTTMessage, IRoomController, RoomMsg
                         break;
                     case 3://房间被锁，需输入密码
                         mRoomPassword = new RoomPasswordInputDialog(ActivityCache.getInstance().getTopActivity());
-                        mRoomPassword.setOnDismissListener(dialog -> onJoinError("房间被锁"));
+                        mRoomPassword.setOnCancelListener(dialog -> onJoinError("房间被锁"));
                         mRoomPassword.setOnDlgListener(psd -> {
                             JoinRoom msg = new JoinRoom();
                             msg.setMsgId(2);
