@@ -61,7 +61,8 @@ public class AuthUpdateWebTest {
         auth.mBinding.nameEdit.setText("张三");
         auth.mBinding.idCardEdit.setText("123");
         auth.mBinding.submitTv.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.content_tv) != null);
         assertEquals("身份证号格式错误", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_tv)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
 
