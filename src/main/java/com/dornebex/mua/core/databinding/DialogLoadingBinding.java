@@ -27,7 +27,7 @@ public abstract class DialogLoadingBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a binding component use the default component from e_2.a().
+   * Overloads without a binding component use the default component from DataBindingUtil.getDefaultComponent().
    */
   public static DialogLoadingBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

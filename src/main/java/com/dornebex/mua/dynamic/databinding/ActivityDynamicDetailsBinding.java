@@ -47,7 +47,7 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
     }
 
     /**
-     * The overloads without a component use the default one from e_2.a().
+     * The overloads without a component use the default one from DataBindingUtil.getDefaultComponent().
      */
     public static ActivityDynamicDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -40,7 +40,7 @@ public abstract class ActivityMydynamicBinding extends ViewDataBinding{
     }
 
     public static ActivityMydynamicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from e_2.a().
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -57,7 +57,7 @@ public abstract class ActivityReleaseDynamicBinding extends ViewDataBinding {
     }
 
     public static ActivityReleaseDynamicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from e_2.a().
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -59,7 +59,7 @@ public abstract class ActivitySoundFeedBinding extends ViewDataBinding {
 
   //binding static methods
   public static ActivitySoundFeedBinding inflate(LayoutInflater inflater) {
-    // Uses the default binding component returned by e_2.a().
+    // Uses the default binding component returned by DataBindingUtil.getDefaultComponent().
     return inflate(inflater,DataBindingUtil.getDefaultComponent());
   }
   public static ActivitySoundFeedBinding inflate(LayoutInflater inflater,DataBindingComponent component) {

@@ -32,7 +32,7 @@ public abstract class BigimgActivityBinding extends ViewDataBinding {
 
   //binding static methods
   public static BigimgActivityBinding inflate(LayoutInflater inflater) {
-    // Uses the default binding component from e_2.a().
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater,DataBindingUtil.getDefaultComponent());
   }
   public static BigimgActivityBinding inflate(LayoutInflater inflater,DataBindingComponent component) {

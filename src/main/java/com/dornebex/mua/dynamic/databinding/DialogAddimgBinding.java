@@ -30,7 +30,7 @@ public abstract class DialogAddimgBinding extends ViewDataBinding {
 
   //binding static methods
   public static DialogAddimgBinding inflate(LayoutInflater inflater) {
-    // Uses the default component from e_2.a().
+    // Uses the default component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater,DataBindingUtil.getDefaultComponent());
   }
   public static DialogAddimgBinding inflate(LayoutInflater inflater,DataBindingComponent component) {

@@ -30,7 +30,7 @@ public abstract class DialogDelBinding extends ViewDataBinding {
 
   //binding static methods
   public static DialogDelBinding inflate(LayoutInflater inflater) {
-    // Falls back to the default component returned by e_2.a().
+    // Falls back to the default component returned by DataBindingUtil.getDefaultComponent().
     return inflate(inflater,DataBindingUtil.getDefaultComponent());
   }
   public static DialogDelBinding inflate(LayoutInflater inflater,DataBindingComponent component) {

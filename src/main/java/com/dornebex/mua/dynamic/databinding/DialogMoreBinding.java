@@ -30,7 +30,7 @@ public abstract class DialogMoreBinding extends ViewDataBinding {
 
   //binding static methods
   public static DialogMoreBinding inflate(LayoutInflater inflater) {
-    // Uses the default component from e_2.a().
+    // Uses the default component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater,DataBindingUtil.getDefaultComponent());
   }
   public static DialogMoreBinding inflate(LayoutInflater inflater,DataBindingComponent component) {

@@ -49,7 +49,7 @@ public abstract class DialogReportBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component from e_2.a(); the four-argument form lets a caller supply
+     * Uses the default binding component from DataBindingUtil.getDefaultComponent(); the four-argument form lets a caller supply
      * its own.
      */
     public static DialogReportBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -35,7 +35,7 @@ public abstract class DynamicTagSelectActivityBinding extends ViewDataBinding {
     }
 
     /**
-     * Goes through the default component from e_2.a() to the four-argument overload.
+     * Goes through the default component from DataBindingUtil.getDefaultComponent() to the four-argument overload.
      */
     public static DynamicTagSelectActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());

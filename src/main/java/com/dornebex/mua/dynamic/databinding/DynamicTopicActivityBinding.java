@@ -40,7 +40,7 @@ public abstract class DynamicTopicActivityBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with the default component from e_2.a().
+     * Delegates with the default component from DataBindingUtil.getDefaultComponent().
      */
     public static DynamicTopicActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());

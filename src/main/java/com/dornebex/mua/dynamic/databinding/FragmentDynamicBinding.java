@@ -43,7 +43,7 @@ public abstract class FragmentDynamicBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from e_2.a().
+     * Uses the default component from DataBindingUtil.getDefaultComponent().
      */
     public static FragmentDynamicBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());

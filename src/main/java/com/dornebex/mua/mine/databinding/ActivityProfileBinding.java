@@ -194,7 +194,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from e_2.a(), so any binding adapters it supplies also apply here.
+   * Uses the default component from DataBindingUtil.getDefaultComponent(), so any binding adapters it supplies also apply here.
    */
   @NonNull
   public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater) {

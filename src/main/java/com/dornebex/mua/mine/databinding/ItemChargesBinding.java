@@ -44,7 +44,7 @@ public abstract class ItemChargesBinding extends ViewDataBinding {
     @NonNull
     public static ItemChargesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This overload and the other no-component overloads use the default binding component
-        // from e_2.a().
+        // from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull

@@ -49,7 +49,7 @@ public abstract class ItemFansBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This overload uses the default component from e_2.a().
+        // This overload uses the default component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull

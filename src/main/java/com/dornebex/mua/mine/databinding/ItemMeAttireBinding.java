@@ -94,7 +94,7 @@ public abstract class ItemMeAttireBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMeAttireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This overload uses the default binding component from e_2.a().
+        // This overload uses the default binding component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull

@@ -14,11 +14,11 @@ public class JsonConverter {
      * @param type 对象类型
      * @param <T>  对象泛型
      * @return 返回对象
-     * @throws u json解析错误异常
+     * @throws JsonSyntaxException json解析错误异常
      */
     public static <T> T fromJson(String json, Class<T> type) throws JsonSyntaxException {
         // Each call builds a new converter, with no instance shared between calls. Malformed JSON
-        // throws u.
+        // throws JsonSyntaxException.
         return new GsonBuilder().create().fromJson(json, type);
     }
 

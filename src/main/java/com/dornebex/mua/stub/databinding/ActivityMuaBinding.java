@@ -51,7 +51,7 @@ public abstract class ActivityMuaBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMuaBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from e_2.a().
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

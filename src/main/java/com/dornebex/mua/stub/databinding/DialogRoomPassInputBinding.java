@@ -35,7 +35,7 @@ public abstract class DialogRoomPassInputBinding extends ViewDataBinding {
         this.reportTv = reportTv;
     }
     public static DialogRoomPassInputBinding inflate(LayoutInflater inflater) {
-        // Uses the default component from e_2.a().
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static DialogRoomPassInputBinding inflate(LayoutInflater inflater, DataBindingComponent component) {

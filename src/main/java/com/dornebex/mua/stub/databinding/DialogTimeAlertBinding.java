@@ -28,7 +28,7 @@ public abstract class DialogTimeAlertBinding extends ViewDataBinding {
         this.tipsTv = tipsTv;
     }
     public static DialogTimeAlertBinding inflate(LayoutInflater inflater) {
-        // Uses the default component from e_2.a().
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static DialogTimeAlertBinding inflate(LayoutInflater inflater, DataBindingComponent component) {

@@ -39,7 +39,7 @@ public abstract class DialogTransferDiamondBinding extends ViewDataBinding {
         this.rightButton = rightButton;
     }
     public static DialogTransferDiamondBinding inflate(LayoutInflater inflater) {
-        // Uses the default component from e_2.a().
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static DialogTransferDiamondBinding inflate(LayoutInflater inflater, DataBindingComponent component) {

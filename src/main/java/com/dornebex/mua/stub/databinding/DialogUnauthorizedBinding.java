@@ -30,7 +30,7 @@ public abstract class DialogUnauthorizedBinding extends ViewDataBinding {
         this.reportTv = reportTv;
     }
     public static DialogUnauthorizedBinding inflate(LayoutInflater inflater) {
-        // Uses the default component from e_2.a().
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static DialogUnauthorizedBinding inflate(LayoutInflater inflater, DataBindingComponent component) {

@@ -99,7 +99,7 @@ public abstract class HeaderRoomRankBinding extends ViewDataBinding {
         this.silverUidTv = silverUidTv;
     }
     public static HeaderRoomRankBinding inflate(LayoutInflater inflater) {
-        // Uses the default component from e_2.a().
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static HeaderRoomRankBinding inflate(LayoutInflater inflater, DataBindingComponent component) {

@@ -3,7 +3,7 @@ package com.dornebex.mua.stub.glide;
 import com.bumptech.glide.manager.ConnectivityMonitor;
 
 /**
- * {@link c_2} implementation that does nothing.
+ * {@link ConnectivityMonitor} implementation that does nothing.
  */
 class NullConnectivityMonitor implements ConnectivityMonitor {
   /**

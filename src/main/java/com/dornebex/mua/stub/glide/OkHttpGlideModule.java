@@ -11,7 +11,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import java.io.InputStream;
 
 /**
- * An implementation of {@link a_2} that replaces Glide's URL loader with an OkHttp based URL
+ * An implementation of {@link AppGlideModule} that replaces Glide's URL loader with an OkHttp based URL
  * loader and disables connectivity monitoring.
  */
 public class OkHttpGlideModule extends AppGlideModule {

@@ -158,7 +158,7 @@ public class RoomManagersActivity extends BaseActivity<ActivityRoomManagersBindi
                     break;
                 case 31:// 设置管理员失败的回调
                     hideProgress();
-                    // jsonObj.a("Success") is read as the success flag, and then the same field is
+                    // jsonObj.has("Success") is read as the success flag, and then the same field is
                     // read as an int error code: 2 means not enough rights, 3 means all admin
                     // slots are taken.
                     boolean success = jsonObj.has("Success");

@@ -41,7 +41,7 @@ public abstract class DialogMicroTimerBinding extends ViewDataBinding {
         this.time5m = time5m;
     }
     /**
-     * Delegates with the default binding component from e_2.a(), so every overload ends in the
+     * Delegates with the default binding component from DataBindingUtil.getDefaultComponent(), so every overload ends in the
      * same inflation path.
      */
     public static DialogMicroTimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

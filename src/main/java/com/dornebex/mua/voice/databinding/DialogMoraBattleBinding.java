@@ -150,7 +150,7 @@ public abstract class DialogMoraBattleBinding extends ViewDataBinding {
         this.threeLl = threeLl;
     }
     /**
-     * Uses the default binding component from e_2.a().
+     * Uses the default binding component from DataBindingUtil.getDefaultComponent().
      */
     public static DialogMoraBattleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -52,7 +52,7 @@ public abstract class DialogMoraBinding extends ViewDataBinding {
     @NonNull
     public static DialogMoraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable DataBindingComponent component) {
-        // Inflates dialog_mora through e_2 and casts to this type.
+        // Inflates dialog_mora through DataBindingUtil and casts to this type.
         return (DialogMoraBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_mora, root, attachToRoot, component);
     }
     @NonNull

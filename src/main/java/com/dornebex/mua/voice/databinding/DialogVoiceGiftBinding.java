@@ -23,7 +23,7 @@ public abstract class DialogVoiceGiftBinding extends ViewDataBinding {
   }
 
   public static DialogVoiceGiftBinding inflate(LayoutInflater inflater) {
-    // Uses the default binding component from e_2.a().
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -33,7 +33,7 @@ public abstract class FragmentDatingHomeBinding extends ViewDataBinding {
   }
 
   public static FragmentDatingHomeBinding inflate(LayoutInflater inflater) {
-    // Uses the default binding component from e_2.a().
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -27,7 +27,7 @@ public abstract class FragmentFansRankBinding extends ViewDataBinding {
   }
 
   public static FragmentFansRankBinding inflate(LayoutInflater inflater) {
-    // Uses the default binding component from e_2.a().
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -37,7 +37,7 @@ public abstract class FragmentMineRoomsBinding extends ViewDataBinding {
   }
 
   public static FragmentMineRoomsBinding inflate(LayoutInflater inflater) {
-    // Uses the default binding component from e_2.a().
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -67,7 +67,7 @@ public abstract class ItemRoomMicroBinding extends ViewDataBinding {
     }
 
     /**
-     * This overload uses the default component from e_2.a(). The four-argument form takes an
+     * This overload uses the default component from DataBindingUtil.getDefaultComponent(). The four-argument form takes an
      * explicit one.
      */
     @NonNull

@@ -33,7 +33,7 @@ public abstract class ItemRoomModeBinding extends ViewDataBinding {
     }
 
     /**
-     * This delegates with the default component returned by e_2.a().
+     * This delegates with the default component returned by DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static ItemRoomModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -28,7 +28,7 @@ public abstract class ItemRoomOwnerListBinding extends ViewDataBinding {
     }
 
     /**
-     * This overload uses the default component from e_2.a().
+     * This overload uses the default component from DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static ItemRoomOwnerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -29,7 +29,7 @@ public abstract class ItemRoomTagBinding extends ViewDataBinding {
     }
 
     /**
-     * This uses the default component from e_2.a().
+     * This uses the default component from DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static ItemRoomTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

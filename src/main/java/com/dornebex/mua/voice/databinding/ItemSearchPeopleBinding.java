@@ -52,7 +52,7 @@ public abstract class ItemSearchPeopleBinding extends ViewDataBinding {
     }
 
     /**
-     * This delegates to the explicit form with the default component from e_2.a().
+     * This delegates to the explicit form with the default component from DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static ItemSearchPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -99,7 +99,7 @@ public abstract class LayoutPresentViewBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutPresentViewBinding inflate(@NonNull LayoutInflater inflater) {
-   // Uses the default binding component from e_2.a(); the overloads differ only in which component
+   // Uses the default binding component from DataBindingUtil.getDefaultComponent(); the overloads differ only in which component
    // and parent they use.
    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

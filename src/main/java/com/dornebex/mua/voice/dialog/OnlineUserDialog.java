@@ -77,7 +77,7 @@ public class OnlineUserDialog extends BaseDialog<DialogOnlineAccountBinding> {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // Runs only when scrolling stops and u.a(recyclerView, 1) returns false.
+                // Runs only when scrolling stops and ViewCompat.canScrollVertically(recyclerView, 1) returns false.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && !ViewCompat.canScrollVertically(recyclerView, 1)) {
                     if (mListener != null && hasMore) {

@@ -31,7 +31,7 @@ public abstract class ActivityDynamicMsgBinding extends ViewDataBinding {
   }
 
   /**
-   * The one-argument forms pass the default binding component from e_2.a() and inflate with no
+   * The one-argument forms pass the default binding component from DataBindingUtil.getDefaultComponent() and inflate with no
    * parent, unattached.
    */
   public static ActivityDynamicMsgBinding inflate(LayoutInflater inflater) {

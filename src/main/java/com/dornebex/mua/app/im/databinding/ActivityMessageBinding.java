@@ -18,7 +18,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
   }
 
   /**
-   * The shorter overloads fill in e_2.a() as the component and, where missing, a null parent with
+   * The shorter overloads fill in DataBindingUtil.getDefaultComponent() as the component and, where missing, a null parent with
    * attachToRoot false.
    */
   public static ActivityMessageBinding inflate(LayoutInflater inflater) {

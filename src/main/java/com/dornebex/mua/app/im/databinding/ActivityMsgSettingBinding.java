@@ -28,7 +28,7 @@ public abstract class ActivityMsgSettingBinding extends ViewDataBinding {
   }
 
   /**
-   * The defaults use the component from e_2.a(), no parent and no attach; use the root overloads
+   * The defaults use the component from DataBindingUtil.getDefaultComponent(), no parent and no attach; use the root overloads
    * when the layout must size against a container.
    */
   public static ActivityMsgSettingBinding inflate(LayoutInflater inflater) {

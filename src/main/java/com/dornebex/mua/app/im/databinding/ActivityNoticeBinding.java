@@ -31,7 +31,7 @@ public abstract class ActivityNoticeBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates to the full overload with the default component from e_2.a() and no parent view.
+   * Delegates to the full overload with the default component from DataBindingUtil.getDefaultComponent() and no parent view.
    */
   public static ActivityNoticeBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
