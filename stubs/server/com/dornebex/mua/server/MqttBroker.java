@@ -42,7 +42,10 @@ public final class MqttBroker {
 
     MqttBroker(ApiState state) throws IOException {
         this.state = state;
-        this.port = freePort();
+        // A restart in the same process listens where the app was pointed: the app reads the
+        // broker address once per process.
+        String uri = System.getProperty(StandInServers.MQTT_PROPERTY);
+        this.port = uri == null ? freePort() : Integer.parseInt(uri.substring(uri.lastIndexOf(':') + 1));
         // Moquette logs through slf4j to reload4j: warnings and errors only, on stderr.
         org.apache.log4j.Logger root = org.apache.log4j.Logger.getRootLogger();
         if (!root.getAllAppenders().hasMoreElements()) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -13,21 +15,24 @@ import android.widget.TextView;
 import com.dornebex.mua.dynamic.activity.DynamicDetailsActivity;
 import com.dornebex.mua.dynamic.activity.MyDynamicActivity;
 import com.dornebex.mua.dynamic.adapter.EasyAdapter;
+import com.dornebex.mua.mine.fragment.MineFragment;
+import com.dornebex.mua.server.ApiState;
 import com.dornebex.mua.stub.entity.DynamicDetailReplylistBean;
 import com.dornebex.mua.stub.entity.DynamicLisistBean;
 import com.dornebex.mua.stub.entity.User;
-import com.dornebex.mua.stub.utils.ArouterUtils;
 import com.dornebex.mua.stub.utils.PageJumpUtils;
 import com.dornebex.mua.ui.AppRun;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
 /**
- * A post's details opened from the feed (comments, replies, deleting one's own post) and the
- * user's own posts.
+ * A post's details opened from the feed (comments, replies, reporting a comment, deleting one's own
+ * post) and the user's own posts opened from the Me tab.
  */
 public class DetailTest extends FeedTestBase {
 
@@ -67,7 +72,26 @@ public class DetailTest extends FeedTestBase {
         assertEquals(" 回复 " + me.getNickname() + ":谢谢",
                 ((TextView) list.getChildAt(1).findViewById(R.id.content_tv)).getText().toString());
         assertEquals("写得真好", ((TextView) list.getChildAt(2).findViewById(R.id.content_tv)).getText().toString());
-        assertEquals(2, servers.state().posts.get(entity(feed, text).forum_id).comments.size());
+        String forumId = entity(feed, text).forum_id;
+        assertEquals(2, servers.state().posts.get(forumId).comments.size());
+
+        // a long press on the comment reports it, the comment shown in the dialog
+        DynamicDetailReplylistBean.ListEntity comment = (DynamicDetailReplylistBean.ListEntity) comments.getData().get(1);
+        AppRun.waitUntil("the report reasons", 5000, () -> ReflectionHelpers.getField(detail, "reportList") != null);
+        list.getChildAt(2).performLongClick();
+        AppRun.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.report_credentials_rl).getVisibility());
+        assertEquals(me.getNickname(), ((TextView) dialog.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("写得真好", ((TextView) dialog.findViewById(R.id.connect)).getText().toString());
+        RecyclerView reasons = dialog.findViewById(R.id.aRecyclerView);
+        AppRun.waitUntil("report reasons", 5000, () -> reasons.getChildCount() > 0);
+        reasons.getChildAt(0).performClick();
+        AppRun.waitUntil("reported", 5000, () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        ApiState.Report report = servers.state().reports.get(servers.state().reports.size() - 1);
+        assertEquals(forumId, report.targetId);
+        assertEquals(comment.reply_id, report.detail);
+        assertEquals("色情低俗", report.reason);
     }
 
     @Test
@@ -105,9 +129,11 @@ public class DetailTest extends FeedTestBase {
         User me = login();
         post(unique("我的一"), "", "", "", "0");
         post(unique("我的二"), "", "", "", "0");
-        AppRun.clearStarted();
-        ArouterUtils.navigation("/dynamic/my");
-        MyDynamicActivity mine = (MyDynamicActivity) AppRun.follow(AppRun.nextStarted(5000));
+        // the Me tab's entry
+        AppCompatActivity main = AppRun.start(AppCompatActivity.class);
+        MineFragment tab = new MineFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MyDynamicActivity mine = (MyDynamicActivity) open(tab.mBinding.dynamicLayout);
         RecyclerView list = mine.mBinding.recyclerView;
         AppRun.waitUntil("my posts", 5000, () -> adapter(list).getData().size() > 0);
         List<DynamicLisistBean.ListEntity> posts = adapter(list).getData();

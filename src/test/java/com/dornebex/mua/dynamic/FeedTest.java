@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.dornebex.mua.dynamic.activity.BigImgActivity;
 import com.dornebex.mua.dynamic.activity.DynamicTopicActivity;
+import com.dornebex.mua.dynamic.activity.ReleaseDynamicActivity;
 import com.dornebex.mua.dynamic.fragment.DynamicFragment;
 import com.dornebex.mua.server.ApiState;
 import com.dornebex.mua.stub.entity.DynamicLisistBean;
@@ -67,7 +68,12 @@ public class FeedTest extends FeedTestBase {
     }
 
     @Test
-    public void hotTopicOpensItsFeed() throws Exception {
+    public void hotTopicFeedLoadsMoreAndTakesAPostPublishedFromIt() throws Exception {
+        login();
+        String prefix = unique("树洞");
+        for (int i = 0; i < 11; i++) {
+            post(prefix + "-" + i, "", "", "", "31");
+        }
         login();
         DynamicFragment feed = showFeed();
         ViewPager pager = feed.mBinding.dynamicHeadPager;
@@ -85,10 +91,30 @@ public class FeedTest extends FeedTestBase {
         RecyclerView list = topic.mBinding.recyclerView;
         AppRun.waitUntil("the topic's posts", 5000, () -> adapter(list).getData().size() > 0);
         assertEquals("深夜树洞", topic.mBinding.tvTitle.getTitleTv().getText().toString());
+        assertEquals(10, adapter(list).getData().size());
+        assertEquals(prefix + "-10", adapter(list).getData().get(0).forum_content);
+
+        // scrolling to the end loads the topic's next page
+        list.scrollBy(0, 100000);
+        AppRun.waitUntil("page 2", 5000, () -> entity(list, "今晚十点电台见，聊聊你的故事") != null);
+        assertNotNull(entity(list, prefix + "-0"));
+        Set<String> ids = new HashSet<>();
         for (DynamicLisistBean.ListEntity e : adapter(list).getData()) {
             assertEquals("31", e.tid);
+            assertTrue("twice: " + e.forum_id, ids.add(e.forum_id));
         }
-        assertNotNull(entity(list, "今晚十点电台见，聊聊你的故事"));
+
+        // publishing from the topic's page posts into it
+        ReleaseDynamicActivity release = (ReleaseDynamicActivity) open(topic.mBinding.tvTitle.getRightImg());
+        assertEquals("#深夜树洞", release.mBinding.dynamicTopicTv.getText().toString());
+        String text = unique("话题内发布");
+        release.mBinding.textEt.setText(text);
+        release.mBinding.agreeDynamicCh.performClick();
+        release.mBinding.tvTitle.getRightTv().performClick();
+        AppRun.waitUntil("published", 10000, release::isFinishing);
+        AppRun.waitUntil("the topic refreshed", 5000, () -> text.equals(adapter(list).getData().get(0).forum_content));
+        assertEquals("31", adapter(list).getData().get(0).tid);
+        assertEquals("深夜树洞", adapter(list).getData().get(0).topic_name);
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.dornebex.mua.mine.MineTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -44,7 +45,7 @@ public class DressUpTest {
     }
 
     @Test
-    public void bagShowsTheWornFrameAndAnItemIsWorn() {
+    public void bagShowsTheWornFrameAndAnItemIsPutOnAndTakenOff() {
         BaoBaoActivity bag = start(BaoBaoActivity.class, new Intent());
         GameDecorFragment decor = (GameDecorFragment) bag.getSupportFragmentManager().findFragmentById(R.id.game_decor_fragment);
         waitFor(() -> decor.mBinding.tabLayout.getTabCount() == 5);
@@ -59,6 +60,12 @@ public class DressUpTest {
         all[0].mBinding.recyclerView.getLayoutManager().findViewByPosition(2).performClick();
         waitFor(() -> decor.mBinding.joinAnimLayout.getVisibility() == View.VISIBLE);
         assertTrue(servers.state().account("100001").wornProps.contains("301"));
+
+        // Tapped again, it is taken off.
+        waitFor(() -> all[0].mBinding.recyclerView.getLayoutManager().findViewByPosition(2) != null);
+        click(all[0].mBinding.recyclerView.getLayoutManager().findViewByPosition(2));
+        waitFor(() -> decor.mBinding.joinAnimLayout.getVisibility() == View.GONE);
+        assertFalse(servers.state().account("100001").wornProps.contains("301"));
     }
 
     private static AttireFragment firstPage(GameDecorFragment decor) {

@@ -1,23 +1,26 @@
 package com.dornebex.mua.mine;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.dornebex.mua.mine.activity.PersonalLevelActivity;
 import com.dornebex.mua.mine.fragment.MineFragment;
-import com.dornebex.mua.stub.utils.eventbus.ClickEvent;
+import com.dornebex.mua.voice.activity.FansRankActivity;
+import com.dornebex.mua.voice.activity.MineRoomActivity;
 import com.qiyukf.unicorn.api.Unicorn;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.dornebex.mua.mine.MineTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * The "Me" tab (M1-M18) as MainActivity shows it.
@@ -26,7 +29,6 @@ import static org.junit.Assert.assertTrue;
 public class MineTabTest {
 
     private MineFragment mFragment;
-    private int mClickEvent;
 
     @BeforeClass
     public static void startUp() throws Exception {
@@ -44,11 +46,6 @@ public class MineTabTest {
         login("8613800000001");
         mFragment = host(new MineFragment());
         waitFor(() -> "小雨".contentEquals(mFragment.mBinding.nickTv.getText()));
-    }
-
-    @Subscribe
-    public void onEvent(ClickEvent event) {
-        mClickEvent = event.getClick();
     }
 
     @Test
@@ -70,7 +67,9 @@ public class MineTabTest {
         assertEquals(pkg + "mine.activity.FollowFanActivity", follows.getComponent().getClassName());
         assertEquals(1, follows.getIntExtra("index", 0));
         assertEquals(pkg + "mine.activity.WalletActivity", startedClass(mFragment.mBinding.walletTv));
-        assertEquals(pkg + "mine.activity.PersonalLevelActivity", startedClass(mFragment.mBinding.levelLayout));
+        mFragment.mBinding.levelLayout.performClick();
+        PersonalLevelActivity level = follow(nextStarted());
+        assertEquals("LV.12", level.mBinding.levelTv.getText().toString());
         assertEquals(pkg + "mine.activity.BaoBaoActivity", startedClass(mFragment.mBinding.zbTv));
         Intent assist = nextAfter(mFragment.mBinding.assistLayout);
         assertEquals(pkg + "mine.activity.AssistActivity", assist.getComponent().getClassName());
@@ -80,24 +79,23 @@ public class MineTabTest {
         Intent younger = nextAfter(mFragment.mBinding.youngerLayout);
         assertEquals(pkg + "mine.activity.YoungersActivity", younger.getComponent().getClassName());
         assertEquals(pkg + "mine.activity.ParentActivity", startedClass(mFragment.mBinding.parentLayout));
-        // Screens of other modules, by their router paths.
-        routed(() -> mFragment.mBinding.dynamicLayout.performClick(), "/dynamic/my");
-        routed(() -> mFragment.mBinding.myRoom.performClick(), "/rooms/my_rooms");
-        routed(() -> mFragment.mBinding.fansRankLayout.performClick(), "/voice/fansrank/");
+        assertEquals(pkg + "mine.activity.VisitorsActivity", startedClass(mFragment.mBinding.visitorTv));
     }
 
     @Test
-    public void visitorMarkShowsAndClearsWhenTheVisitorsOpen() {
-        mFragment.onShowVisitorHit(1);
-        assertTrue(mFragment.mBinding.visitorHit.isShown());
-        EventBus.getDefault().register(this);
-        try {
-            assertEquals("com.dornebex.mua.mine.activity.VisitorsActivity", startedClass(mFragment.mBinding.visitorTv));
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
-        assertEquals(18, mClickEvent);
-        assertTrue(!mFragment.mBinding.visitorHit.isShown());
+    public void entriesOpenTheOtherModulesScreens() {
+        // My posts (M7) is opened from this tab in dynamic.DetailTest.
+        // My rooms: the room she created.
+        mFragment.mBinding.myRoom.performClick();
+        MineRoomActivity rooms = follow(nextStarted());
+        assertEquals("我的房间", rooms.mBinding.tabLayout.getTabAt(0).getText().toString());
+        waitFor(() -> showsText(rooms.mBinding.viewPager, "小雨的歌房"));
+
+        // Fans ranking: who gave me the most comes first.
+        mFragment.mBinding.fansRankLayout.performClick();
+        FansRankActivity rank = follow(nextStarted());
+        waitFor(() -> rank.findViewById(com.dornebex.mua.voice.R.id.gold_name_tv) != null
+                && "阿杰".contentEquals(((TextView) rank.findViewById(com.dornebex.mua.voice.R.id.gold_name_tv)).getText()));
     }
 
     @Test
@@ -106,9 +104,26 @@ public class MineTabTest {
         assertEquals("客服", Unicorn.getLastTitle());
         mFragment.mBinding.ghTv.performClick();
         waitForToast("敬请期待");
+        ShadowToast.reset();
+        mFragment.mBinding.yqTv.performClick();
+        waitForToast("敬请期待");
     }
 
-    private static Intent nextAfter(android.view.View view) {
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Intent nextAfter(View view) {
         view.performClick();
         return nextStarted();
     }

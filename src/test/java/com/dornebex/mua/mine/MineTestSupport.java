@@ -133,19 +133,6 @@ final class MineTestSupport {
     }
 
     /**
-     * Clicks a view that navigates by router path to another module's screen: the started activity
-     * when that module's routes are in the build, or else the router's "no route matched" notice
-     * naming the path (debug mode). Returns the started intent or null.
-     */
-    static Intent routed(Runnable action, String path) {
-        action.run();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                || (ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("Path = [" + path + "]")));
-        return next[0];
-    }
-
-    /**
      * A tap: the app drops taps on a view within half a second of the last one, so the (test)
      * clock moves on first.
      */

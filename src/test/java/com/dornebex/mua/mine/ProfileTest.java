@@ -2,14 +2,20 @@ package com.dornebex.mua.mine;
 
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.dornebex.mua.app.im.activity.ChatActivity;
+import com.dornebex.mua.app.im.fragment.ChatFragment;
 import com.dornebex.mua.mine.activity.FollowFanActivity;
 import com.dornebex.mua.mine.activity.PresentWallActivity;
 import com.dornebex.mua.mine.activity.ProfileActivity;
+import com.dornebex.mua.mine.adapter.FollowsAdapter;
 import com.dornebex.mua.mine.fragment.FollowFragment;
+import com.dornebex.mua.server.ApiState;
 import com.dornebex.mua.stub.entity.User;
 import com.dornebex.mua.stub.utils.eventbus.ClickEvent;
+import com.dornebex.mua.voice.activity.RoomReportActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,7 +69,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void profileShowsTheUserAndAFollowReachesMyFollowsList() {
+    public void profileFollowsReachMyFollowsListAndAnUnfollowLeavesIt() {
         ProfileActivity profile = open("100001");
         assertEquals("小雨", profile.mBinding.nickTv.getText().toString());
         assertEquals("上海市 上海市", profile.mBinding.cityTv.getText().toString());
@@ -80,10 +86,29 @@ public class ProfileTest {
         }
         assertEquals(0x11, mEvent.getClick());
         assertEquals("1", mEvent.getDataS());
+        ProfileActivity other = open("100002");
+        other.mBinding.followTv.performClick();
+        waitFor(() -> "已关注".contentEquals(other.mBinding.followTv.getText()));
 
+        // F1: both are listed; a row opens that user's profile.
         FollowFanActivity follows = start(FollowFanActivity.class, new Intent().putExtra("index", 0));
         FollowFragment list = (FollowFragment) follows.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> list.mBinding.recyclerView.getAdapter().getItemCount() == 1);
+        RecyclerView rows = list.mBinding.recyclerView;
+        waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.getLayoutManager().findViewByPosition(1) != null);
+        String second = ((FollowsAdapter) rows.getAdapter()).getItem(1).getUserid();
+        rows.getLayoutManager().findViewByPosition(1).performClick();
+        Intent opened = nextStarted();
+        assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(second, opened.getStringExtra("uid"));
+
+        // P2: unfollowed from there.
+        ProfileActivity followed = open(second);
+        assertEquals("已关注", followed.mBinding.followTv.getText().toString());
+        followed.mBinding.followTv.performClick();
+        waitForToast("取消关注成功");
+        assertEquals("关注", followed.mBinding.followTv.getText().toString());
+        assertEquals(1, servers.state().account(mMe.getUid()).follows.size());
+        assertTrue(!servers.state().account(mMe.getUid()).follows.contains(second));
     }
 
     @Test
@@ -102,15 +127,30 @@ public class ProfileTest {
     @Test
     public void chatReportAndGiftWallOpenTheirScreens() {
         ProfileActivity profile = open("100001");
-        Intent chat = routed(() -> profile.mBinding.chatTv.performClick(), "/message/chat");
-        if (chat != null) {
-            assertEquals("100001", chat.getStringExtra("userId"));
-        }
+        profile.mBinding.chatTv.performClick();
+        Intent open = nextStarted();
+        assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
+        ChatActivity chat = follow(open);
+        ChatFragment talk = (ChatFragment) chat.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("100001", talk.getArguments().getString("userId"));
+
+        // Report: the personal reasons, one chosen and sent.
         profile.mBinding.operateLl.performClick();
-        Intent report = routed(() -> clickMenuItem(1), "/voice/report");
-        if (report != null) {
-            assertEquals("100001", report.getStringExtra("uid"));
-        }
+        clickMenuItem(1);
+        open = nextStarted();
+        assertEquals(RoomReportActivity.class.getName(), open.getComponent().getClassName());
+        RoomReportActivity report = follow(open);
+        assertEquals("举报个人", report.mBinding.titleBar.getTitleTv().getText().toString());
+        RecyclerView reasons = report.mBinding.reportListRv;
+        waitFor(() -> reasons.getAdapter().getItemCount() == 3 && reasons.getLayoutManager().findViewByPosition(2) != null);
+        reasons.getLayoutManager().findViewByPosition(2).performClick();
+        report.mBinding.commitBtn.performClick();
+        waitForToast("举报成功");
+        ApiState.Report sent = servers.state().reports.get(servers.state().reports.size() - 1);
+        assertEquals("100001", sent.targetId);
+        assertEquals("诈骗", sent.reason);
+        assertTrue(report.isFinishing());
+
         profile.mBinding.giftMore.performClick();
         PresentWallActivity wall = follow(nextStarted());
         assertEquals(2, wall.mBinding.recyclerView.getAdapter().getItemCount());

@@ -2,9 +2,13 @@ package com.dornebex.mua.mine;
 
 import android.content.Intent;
 
+import com.dornebex.mua.app.im.activity.MsgSettingActivity;
 import com.dornebex.mua.mine.activity.FeedResultActivity;
 import com.dornebex.mua.mine.activity.FeedbackActivity;
 import com.dornebex.mua.mine.activity.SettingActivity;
+import com.dornebex.mua.mqtt.PrivateChatContrller;
+import com.dornebex.mua.mqtt.msg.MQClient;
+import com.dornebex.mua.stub.client.app.AppClient;
 import com.dornebex.mua.stub.entity.User;
 import com.dornebex.mua.stub.utils.UserUtils;
 
@@ -55,7 +59,12 @@ public class SettingTest {
             android.os.SystemClock.sleep(600);
         }
         assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(mSetting).getBoolean("LogIsShow", false));
-        routed(() -> mSetting.mBinding.notifyLayout.performClick(), "/message/setting");
+        mSetting.mBinding.notifyLayout.performClick();
+        Intent open = nextStarted();
+        assertEquals(MsgSettingActivity.class.getName(), open.getComponent().getClassName());
+        MsgSettingActivity messages = follow(open);
+        // Anchor notices are on until turned off.
+        assertTrue(messages.mBinding.anchorNoticeIv.isSelected());
     }
 
     @Test
@@ -79,10 +88,18 @@ public class SettingTest {
 
     @Test
     public void logoutEndsTheSession() {
+        // Signed in on this device as the app's start does: the private-chat connection is up.
+        System.setProperty("robolectric.bindRealServices", "true");
+        AppClient.getInstance().login(mMe);
+        waitFor(() -> PrivateChatContrller.getInstance().isConnected());
+        assertEquals(mMe.getUid(), MQClient.getInstance().getCurrentUser());
+
         mSetting.mBinding.logoutTv.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.dornebex.mua.stub.R.id.left_button).performClick();
         waitFor(() -> UserUtils.getUser() == null);
         assertNull(servers.state().account(mMe.getUid()).token);
+        assertEquals("", MQClient.getInstance().getCurrentUser());
+        waitFor(() -> !PrivateChatContrller.getInstance().isConnected());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dornebex.mua.mine.activity.FollowFanActivity;
 import com.dornebex.mua.mine.activity.VisitorsActivity;
+import com.dornebex.mua.mine.adapter.FansAdapter;
 import com.dornebex.mua.mine.fragment.FanFragment;
 import com.dornebex.mua.stub.utils.SignatureUtils;
 
@@ -95,5 +96,13 @@ public class VisitorsFollowsTest {
         row.findViewById(R.id.follow_tv).performClick();
         waitForToast("关注成功");
         assertEquals(1, servers.state().account(mUid).follows.size());
+
+        // A row opens that fan's profile.
+        waitFor(() -> list.mBinding.recyclerView.getLayoutManager().findViewByPosition(1) != null);
+        String fan = ((FansAdapter) list.mBinding.recyclerView.getAdapter()).getItem(1).getUserid();
+        list.mBinding.recyclerView.getLayoutManager().findViewByPosition(1).performClick();
+        Intent profile = nextStarted();
+        assertEquals("com.dornebex.mua.mine.activity.ProfileActivity", profile.getComponent().getClassName());
+        assertEquals(fan, profile.getStringExtra("uid"));
     }
 }

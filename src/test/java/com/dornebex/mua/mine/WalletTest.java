@@ -80,14 +80,19 @@ public class WalletTest {
         wallet.mBinding.diamondLayout.performClick();
         WalletRecordActivity records = follow(nextStarted());
         records.mBinding.viewPager.setCurrentItem(1);
-        waitFor(() -> diamondList(records) != null && diamondList(records).mBinding != null
-                && diamondList(records).mBinding.recyclerView.getAdapter() != null
-                && diamondList(records).mBinding.recyclerView.getAdapter().getItemCount() == 2);
+        waitFor(() -> recordCount(records, "DIAMOND") == 2);
     }
 
-    private static MDFragment diamondList(WalletRecordActivity records) {
+    /** The rows the record tab of that currency shows once it is the tab on screen, or -1. */
+    private static int recordCount(WalletRecordActivity records, String type) {
+        MDFragment list = recordList(records, type);
+        return list == null || list.mBinding == null || list.mBinding.recyclerView.getAdapter() == null
+                ? -1 : list.mBinding.recyclerView.getAdapter().getItemCount();
+    }
+
+    private static MDFragment recordList(WalletRecordActivity records, String type) {
         for (android.support.v4.app.Fragment f : records.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MDFragment && "DIAMOND".equals(f.getArguments().getString("type")) && f.getUserVisibleHint()) {
+            if (f instanceof MDFragment && type.equals(f.getArguments().getString("type")) && f.getUserVisibleHint()) {
                 return (MDFragment) f;
             }
         }
@@ -109,6 +114,12 @@ public class WalletTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ensure_tv).performClick();
         waitFor(() -> "5".contentEquals(exchange.mBinding.mdTv.getText()));
         assertEquals(50, mAccount.diamond);
+
+        // The coins' record tab (the first) shows what the exchange brought in.
+        wallet.mBinding.mdLayout.performClick();
+        WalletRecordActivity records = follow(nextStarted());
+        assertEquals(0, records.mBinding.viewPager.getCurrentItem());
+        waitFor(() -> recordCount(records, "MD") == 1);
     }
 
     @Test

@@ -108,7 +108,7 @@ public class YouthParentTest {
     }
 
     @Test
-    public void parentModeIsOpenedAndReopenedWithItsPassword() {
+    public void parentModeIsOpenedItsPasswordChangedAndReopenedWithIt() {
         ParentActivity parent = start(ParentActivity.class, new Intent().putExtra("open", false));
         waitFor(() -> parent.mBinding.openCloseTv.isEnabled());
         assertEquals(View.GONE, parent.mBinding.modifyPasswordTv.getVisibility());
@@ -122,9 +122,21 @@ public class YouthParentTest {
         assertTrue(mAccount.parentOpen);
         assertTrue(UserUtils.getUser().isOpenParent());
 
+        // Change: the old password, then the new one twice.
+        parent.mBinding.modifyPasswordTv.performClick();
+        ParentPwdInputActivity old = follow(nextStarted());
+        old.mBinding.passwordEdit.setText("2468");
+        ParentPwdInputActivity fresh = follow(nextStarted());
+        assertEquals("输入新密码", fresh.mBinding.operateTv.getText().toString());
+        assertTrue(old.isFinishing());
+        fresh.mBinding.passwordEdit.setText("1357");
+        ParentPwdEnsureActivity ensureNew = follow(nextStarted());
+        ensureNew.mBinding.passwordEdit.setText("1357");
+        waitFor(() -> "1357".equals(mAccount.parentPwd));
+
         click(parent.mBinding.openCloseTv);
         ParentPwdInputActivity close = follow(nextStarted());
-        close.mBinding.passwordEdit.setText("2468");
+        close.mBinding.passwordEdit.setText("1357");
         waitFor(() -> !parent.mBinding.modifyPasswordTv.isShown());
         assertFalse(mAccount.parentOpen);
 
@@ -133,7 +145,7 @@ public class YouthParentTest {
         Intent reopen = nextStarted();
         assertTrue(reopen.getBooleanExtra("reboot", false));
         ParentPwdInputActivity again = follow(reopen);
-        again.mBinding.passwordEdit.setText("2468");
+        again.mBinding.passwordEdit.setText("1357");
         waitFor(() -> mAccount.parentOpen);
     }
 }

@@ -13,7 +13,18 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dornebex.mua.app.im.activity.MessageActivity;
+import com.dornebex.mua.app.im.fragment.MessageFragment;
+import com.dornebex.mua.mqtt.PrivateChatContrller;
+import com.dornebex.mua.mqtt.msg.MQClient;
+import com.dornebex.mua.mqtt.msg.MQCons;
+import com.dornebex.mua.mqtt.msg.mode.MqtMessage;
+import com.dornebex.mua.mqtt.msg.mode.MqtTxtBody;
+import com.dornebex.mua.mqtt.msg.mode.MqtUser;
+import com.dornebex.mua.mqtt.utils.JsonConverter;
 import com.dornebex.mua.server.ApiState;
+import com.dornebex.mua.server.MqttBroker;
+import com.dornebex.mua.stub.client.app.AppClient;
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.controller.RoomJoinController;
 import com.dornebex.mua.stub.entity.User;
@@ -63,6 +74,7 @@ public class RoomGamesTest {
         if (member != null) {
             member.leave();
         }
+        MQClient.getInstance().logout();
         VoiceTestSupport.tearDown();
     }
 
@@ -211,14 +223,37 @@ public class RoomGamesTest {
         assertEquals(2, (int) other.pack.get("2"));
     }
 
-    /** J28, J29, J38: messages, local music from a mic, and reporting the room. */
+    /** J28, J29, J38: a private message (the unread dot, the messages screen), local music from a mic, and reporting the room. */
     @Test
     public void messagesMusicAndReport() {
         User me = VoiceTestSupport.loginNew();
         state.room("1003").roles.put(me.getUid(), 1);
         RoomActivity room = VoiceTestSupport.enterRoom("1003");
-        // J28 the messages screen
-        VoiceTestSupport.routed(() -> click(room.mBinding.msgIv), "/message/message");
+        // J28 signed in to private chat as the app's login does: a message from 阿杰 lights the
+        // room's unread dot, and the messages screen lists its conversation
+        AppClient.getInstance().login(me);
+        waitFor(() -> PrivateChatContrller.getInstance().isConnected());
+        assertTrue(room.mBinding.unreadMsg.getVisibility() != View.VISIBLE);
+        MqtMessage<MqtTxtBody> hello = new MqtMessage<>();
+        hello.setMessageId(java.util.UUID.randomUUID().toString());
+        hello.setSenderUserId("100002");
+        hello.setReceiverUserId(me.getUid());
+        hello.setContentType(MQCons.MSG_TYPE_TXT);
+        hello.setContent(new MqtTxtBody());
+        hello.getContent().setText("在吗");
+        MqtUser sender = new MqtUser();
+        sender.setUserId("100002");
+        sender.setUserName("阿杰");
+        hello.setSender(sender);
+        VoiceTestSupport.servers.broker().publish(MqttBroker.p2pTopic(me.getUid()), JsonConverter.toJson(hello), 1);
+        waitFor(() -> room.mBinding.unreadMsg.getVisibility() == View.VISIBLE);
+        VoiceTestSupport.clearStarted();
+        click(room.mBinding.msgIv);
+        MessageActivity messages = VoiceTestSupport.follow(VoiceTestSupport.nextStarted());
+        RecyclerView conversations = ((MessageFragment) messages.getSupportFragmentManager()
+                .findFragmentById(R.id.message_fragment)).mBinding.recyclerView;
+        waitFor(() -> count(conversations) == 3);
+        assertEquals("阿杰", ((TextView) row(conversations, 2).findViewById(R.id.name_tv)).getText().toString());
         // J29 music, once on a mic
         VoiceTestSupport.clickRow(room.mBinding.vicePhoneRv, 0);
         waitFor(() -> room.mBinding.btnMusic.getVisibility() == View.VISIBLE);

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.dornebex.mua.voice.VoiceTestSupport.click;
 import static com.dornebex.mua.voice.VoiceTestSupport.count;
@@ -125,7 +126,7 @@ public class RoomMemberTest {
 
     /** J18, J19: chat (not while banned) and emoji; a game emoji needs a seat. */
     @Test
-    public void chatAndEmoji() {
+    public void chatAndEmoji() throws Exception {
         owner.await(4);
         // the room chat is open once its MQTT login and subscription are through
         waitFor(() -> {
@@ -136,12 +137,14 @@ public class RoomMemberTest {
             }
             return false;
         });
-        // J18 the text goes to the room chat
+        // J18 the text goes to the room chat, and reaches the owner's
+        owner.hearChat(VoiceTestSupport.servers.brokerUri(), state.account("100001"), "1001");
         click(room.mBinding.msgTv);
         EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.input_edit);
         input.setText("大家好");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> chatContains("大家好"));
+        assertEquals(me.getUid(), owner.awaitChat("大家好").get("senderUserId").getAsString());
 
         // J19 the emoji panel: a game emoji off a mic is refused, a plain one is sent
         click(room.mBinding.emojiIv);
@@ -185,9 +188,9 @@ public class RoomMemberTest {
         assertTrue(owner.await(63).get("ResultUrl").getAsString().endsWith(".png"));
     }
 
-    /** J23, J25: follow the room (the owner is told); minimise and reopen; report; leave (the owner sees it). */
+    /** J23, J25: follow the room (the owner is told); minimise; leave (the owner sees it). */
     @Test
-    public void followMinimiseReportAndLeave() {
+    public void followMinimiseAndLeave() {
         owner.await(4);
         click(room.mBinding.attentionTv);
         waitFor(() -> "已关注".equals(room.mBinding.attentionTv.getText().toString()));
@@ -201,13 +204,6 @@ public class RoomMemberTest {
         waitFor(() -> RoomMiniController.getInstance().isMini());
         assertTrue(RoomController.getInstance().inRoom());
 
-        // report the room
-        VoiceTestSupport.clearStarted();
-        click(room.mBinding.operateIv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.report_tv).performClick();
-        Intent report = VoiceTestSupport.nextStarted();
-        assertEquals("com.dornebex.mua.voice.activity.RoomReportActivity", report.getComponent().getClassName());
-
         // leave: the owner sees the room get smaller
         click(room.mBinding.operateIv);
         ShadowDialog.getLatestDialog().findViewById(R.id.close_tv).performClick();
@@ -215,6 +211,37 @@ public class RoomMemberTest {
         assertFalse(RoomController.getInstance().inRoom());
         owner.await(54);
         waitFor(() -> !VoiceTestSupport.servers.rooms().members("1001").contains(me.getUid()));
+    }
+
+    /** J25: share (no WeChat or QQ here: the room stays, QQ says it failed); the back key minimises, the mini window reopens the room. */
+    @Test
+    public void shareThenMinimiseAndReopen() {
+        click(room.mBinding.operateIv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wx_tv).performClick();
+        VoiceTestSupport.idle();
+        assertFalse(room.isFinishing());
+        click(room.mBinding.operateIv);
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_qq_tv).performClick();
+        VoiceTestSupport.waitForToast("分享失败");
+
+        click(room.mBinding.backLeft);
+        waitFor(room::isFinishing);
+        assertTrue(RoomMiniController.getInstance().isMini());
+        assertTrue(RoomController.getInstance().inRoom());
+        // the window floats over the next screen, with the room's name
+        android.app.Activity other = org.robolectric.Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
+        View mini = other.findViewById(R.id.close_iv);
+        assertEquals("小雨的歌房", text(other.getWindow().getDecorView(), R.id.room_name_tv));
+        VoiceTestSupport.clearStarted();
+        ((View) mini.getParent()).performClick();
+        Intent reopen = VoiceTestSupport.nextStarted();
+        assertEquals(RoomActivity.class.getName(), reopen.getComponent().getClassName());
+        assertFalse(RoomMiniController.getInstance().isMini());
+        assertEquals(null, other.findViewById(R.id.close_iv));
+        RoomActivity again = VoiceTestSupport.follow(reopen);
+        waitFor(() -> "小雨的歌房".equals(again.mBinding.roomNameTv.getText().toString()));
+        assertTrue(VoiceTestSupport.servers.rooms().members("1001").contains(me.getUid()));
     }
 
     private com.dornebex.mua.voice.adapter.RoomMsgAdapter chat() {

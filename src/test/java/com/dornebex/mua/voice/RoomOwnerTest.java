@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dornebex.mua.server.ApiState;
+import com.dornebex.mua.stub.controller.RoomController;
+import com.dornebex.mua.stub.entity.socket.MicroSort;
 import com.dornebex.mua.stub.entity.User;
 import com.dornebex.mua.stub.entity.model.RoomMsgBean;
 import com.dornebex.mua.voice.activity.RoomActivity;
@@ -24,6 +26,8 @@ import com.dornebex.mua.voice.activity.RoomSetActivity;
 import com.dornebex.mua.voice.activity.RoomWelSetActivity;
 import com.dornebex.mua.voice.adapter.RoomMsgAdapter;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A room as its owner runs it (J14, J16, J20-J22, J24, J26, J27, J33-J37), with a new user as the
- * other member: the mic queue, seat locks, the member's card and what can be done to them, gifts,
+ * other member: the mic queue (top, refuse, let on), seat locks, the member's card and what can be done to them, gifts,
  * the owner panel, the online list, the rankings and the room settings screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,19 +110,39 @@ public class RoomOwnerTest {
 
     /** The member gets on a seat: queued, then let on by the owner from the host seat (J14). */
     private void memberOnSeatThroughQueue() {
-        // the owner takes the host seat
+        ownerOnHostSeat();
+        queue(member);
+        letOnFromQueue();
+    }
+
+    private void ownerOnHostSeat() {
         click(room.mBinding.avatarIv);
         assertEquals(0, member.await(7).getAsJsonObject("MicroInfo").get("Type").getAsInt());
         waitFor(() -> "小雨".equals(room.mBinding.mainNickTv.getText().toString()));
-        // the member queues; the owner lets them on from the queue manager
-        member.send("MsgId", 6, "Level", 0, "Number", 100);
-        assertEquals(20, member.await(6).get("Success").getAsInt());
-        waitFor(() -> com.dornebex.mua.stub.controller.RoomController.getInstance().getMicroSortHandler().getSorts().size() == 1);
+    }
+
+    private static void queue(RoomMember who) {
+        who.send("MsgId", 6, "Level", 0, "Number", 100);
+        assertEquals(20, who.await(6).get("Success").getAsInt());
+    }
+
+    private static List<MicroSort> sorts() {
+        return RoomController.getInstance().getMicroSortHandler().getSorts();
+    }
+
+    /** The queue manager, opened from the host seat once the queue holds this many. */
+    private RecyclerView queueManager(int queued) {
+        waitFor(() -> sorts().size() == queued);
         click(room.mBinding.mpIntroTv);
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sort_rv) != null && ShadowDialog.getLatestDialog().isShowing());
         RecyclerView queue = ShadowDialog.getLatestDialog().findViewById(R.id.sort_rv);
-        waitFor(() -> count(queue) == 1);
-        row(queue, 0).findViewById(R.id.on_wheat_micro_tv).performClick();
+        waitFor(() -> count(queue) == queued);
+        return queue;
+    }
+
+    /** The owner lets the one queued member on. */
+    private void letOnFromQueue() {
+        row(queueManager(1), 0).findViewById(R.id.on_wheat_micro_tv).performClick();
         JsonObject up = member.await(7);
         assertEquals(memberUid, up.getAsJsonObject("MicroInfo").getAsJsonObject("User").get("UserId").getAsString());
         waitFor(() -> state.account(memberUid).nickname.equals(text(row(seats(), 0), R.id.nick_tv)));
@@ -132,10 +156,25 @@ public class RoomOwnerTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** J14, J16, J21: the queue, a seat lock, and the member's card: ban, mic ban, timer, manager, kick. */
+    /** J14, J16, J21: the queue (top, refuse, let on), a seat lock, and the member's card: ban, mic ban, timer, manager, kick. */
     @Test
     public void ownerManagesQueueSeatsAndMember() {
-        memberOnSeatThroughQueue();
+        ownerOnHostSeat();
+        // J14 a second member queues first; the owner moves the member to the top, then refuses the other
+        String secondToken = VoiceTestSupport.token(VoiceTestSupport.newPhone());
+        RoomMember second = RoomMember.join(VoiceTestSupport.servers.rooms().gateway(), secondToken, "1001");
+        try {
+            queue(second);
+            queue(member);
+            row(queueManager(2), 1).findViewById(R.id.up_micro_tv).performClick();
+            assertEquals(memberUid, second.await(64).get("Id").getAsString());
+            waitFor(() -> memberUid.equals(sorts().get(0).getMicroOrderData().getUser().getUserId()));
+            row(queueManager(2), 1).findViewById(R.id.remove_micro).performClick();
+            assertEquals(state.accountByToken(secondToken).uid, second.await(21).get("Id").getAsString());
+        } finally {
+            second.leave();
+        }
+        letOnFromQueue();
 
         // J16 an empty seat: lock it; the lock shows for the member
         VoiceTestSupport.clickRow(seats(), 1);
@@ -244,32 +283,20 @@ public class RoomOwnerTest {
         TextView intro = ShadowDialog.getLatestDialog().findViewById(R.id.content_tv);
         waitFor(() -> "麦上轮流唱歌，欢迎点歌".equals(intro.getText().toString()));
 
-        // J27 the room's rankings
+        // J27 the room's rankings: the wealth list shows the room's top sender
         VoiceTestSupport.clearStarted();
         click(room.mBinding.rankingRv);
-        Intent rank = VoiceTestSupport.nextStarted();
-        assertEquals(RoomRankActivity.class.getName(), rank.getComponent().getClassName());
-        assertEquals("1001", rank.getStringExtra("roomId"));
+        RoomRankActivity rank = VoiceTestSupport.follow(VoiceTestSupport.nextStarted());
+        assertEquals("财富榜", rank.mBinding.tabLayout.getTabAt(0).getText().toString());
+        View wealth = rank.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> wealth.findViewById(R.id.rank_no1).getVisibility() == View.VISIBLE);
     }
 
     /** J21 from a chat row, J33-J37: the settings screen and what it opens; the member sees the changes. */
     @Test
     public void roomSettingsScreens() {
         // the member's card from their name in the chat; the owner bans them from chat
-        waitFor(() -> chatContains(state.account(memberUid).nickname + " 进入了房间"));
-        RoomMsgAdapter chat = (RoomMsgAdapter) room.mBinding.roomMsgRv.getAdapter();
-        RoomMsgBean entry = null;
-        for (int i = 1; i < chat.getItemCount(); i++) {
-            if (chat.getChatItem(i).getMsg().toString().startsWith(state.account(memberUid).nickname)) {
-                entry = chat.getChatItem(i);
-            }
-        }
-        Spanned msg = entry.getMsg();
-        ShadowDialog.reset();
-        msg.getSpans(0, msg.length(), ClickableSpan.class)[0].onClick(room.mBinding.roomMsgRv);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.forbidden_tv) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.forbidden_tv).performClick();
+        openCardFromChat().findViewById(R.id.forbidden_tv).performClick();
         member.await(47);
 
         // J33 the settings, from the owner panel
@@ -305,6 +332,18 @@ public class RoomOwnerTest {
         RecyclerView managerRv = managers.findViewById(R.id.room_managers_rv);
         waitFor(() -> count(managerRv) == 1);
         assertEquals("阿杰", text(row(managerRv, 0), R.id.name_tv));
+        // the member, found by id, set as a manager and unset again
+        click(managers.mBinding.titleBar.getRightImg());
+        managers.mBinding.searchEdit.setText(memberUid);
+        managers.mBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> count(managerRv) == 1 && state.account(memberUid).nickname.equals(text(row(managerRv, 0), R.id.name_tv)));
+        row(managerRv, 0).findViewById(R.id.manager_tv).performClick();
+        assertEquals(2, member.await(55).get("Identity").getAsInt());
+        waitFor(() -> "取消管理".equals(text(row(managerRv, 0), R.id.manager_tv)));
+        row(managerRv, 0).findViewById(R.id.manager_tv).performClick();
+        assertEquals(0, member.await(55).get("Identity").getAsInt());
+        waitFor(() -> "设为管理".equals(text(row(managerRv, 0), R.id.manager_tv)));
+        assertEquals(0, state.identity(state.room("1001"), memberUid));
 
         // J37 the banned users: the member, unbanned here
         click(set.mBinding.forbiddenLayout);
@@ -314,6 +353,40 @@ public class RoomOwnerTest {
         row(bannedRv, 0).findViewById(R.id.manager_tv).performClick();
         assertTrue(!member.await(47).get("IsDisableMsg").getAsBoolean());
         waitFor(() -> count(bannedRv) == 0);
+    }
+
+    /** J21 the member's card, from their name in the chat: their profile opens; followed, the card no longer offers it. */
+    @Test
+    public void memberCardOpensProfileAndFollows() {
+        Intent profile = VoiceTestSupport.routed(() -> openCardFromChat().findViewById(R.id.avatar_iv).performClick(), "/mine/profile");
+        assertEquals("com.dornebex.mua.mine.activity.ProfileActivity", profile.getComponent().getClassName());
+        assertEquals(memberUid, profile.getStringExtra("uid"));
+
+        View follow = openCardFromChat().findViewById(R.id.follow_tv);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        VoiceTestSupport.waitForToast("关注成功");
+        assertTrue(state.account("100001").follows.contains(memberUid));
+        assertEquals(View.GONE, openCardFromChat().findViewById(R.id.follow_tv).getVisibility());
+        state.account("100001").follows.remove(memberUid);
+    }
+
+    /** Taps the member's name in their "entered the room" chat line; the card that opens. */
+    private Dialog openCardFromChat() {
+        waitFor(() -> chatContains(state.account(memberUid).nickname + " 进入了房间"));
+        RoomMsgAdapter chat = (RoomMsgAdapter) room.mBinding.roomMsgRv.getAdapter();
+        RoomMsgBean entry = null;
+        for (int i = 1; i < chat.getItemCount(); i++) {
+            if (chat.getChatItem(i).getMsg().toString().startsWith(state.account(memberUid).nickname)) {
+                entry = chat.getChatItem(i);
+            }
+        }
+        Spanned msg = entry.getMsg();
+        ShadowDialog.reset();
+        msg.getSpans(0, msg.length(), ClickableSpan.class)[0].onClick(room.mBinding.roomMsgRv);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.forbidden_tv) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     private boolean chatContains(String text) {

@@ -7,7 +7,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.support.v7.app.AlertDialog;
 
+import com.dornebex.mua.mine.activity.ProfileActivity;
+import com.dornebex.mua.mine.activity.WebActivity;
 import com.dornebex.mua.server.ApiState;
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.entity.User;
@@ -16,6 +20,7 @@ import com.dornebex.mua.voice.activity.MineRoomActivity;
 import com.dornebex.mua.voice.activity.RankActivity;
 import com.dornebex.mua.voice.activity.RoomActivity;
 import com.dornebex.mua.voice.activity.RoomCreateActivity;
+import com.dornebex.mua.voice.activity.RoomReportActivity;
 import com.dornebex.mua.voice.activity.RoomSearchActivity;
 import com.dornebex.mua.voice.activity.SearchMoreActivity;
 import com.dornebex.mua.voice.fragment.MineRoomFagement;
@@ -42,11 +47,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The voice tab against the stand-in API (jobs J1-J11): banners, the rooms of each mode with
- * refresh and load-more, hot rooms, rankings, search, my rooms (create, give up a role) and
- * followed rooms (unfollow).
+ * The voice tab against the stand-in API (jobs J1-J11, and J38 for a user): banners, the rooms of
+ * each mode with refresh and load-more, hot rooms, rankings, search (a found user's profile and
+ * report), my rooms (create, give up a role) and followed rooms (unfollow).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -150,16 +156,27 @@ public class VoiceTabTest {
         // pull to refresh starts from page 1 again
         friends.mBinding.refreshLayout.autoRefresh();
         waitFor(() -> count(rv) == 10 && !friends.mBinding.refreshLayout.isRefreshing());
+        // a room of the list joins it: the room screen opens with that room
+        String name = text(row(rv, 0), R.id.name_tv);
+        VoiceTestSupport.clearStarted();
+        VoiceTestSupport.clickRow(rv, 0);
+        RoomActivity joined = VoiceTestSupport.follow(VoiceTestSupport.nextStarted());
+        waitFor(() -> name.equals(joined.mBinding.roomNameTv.getText().toString()));
         // J3 at most three hot rooms, from all rooms (mode "0"), the fullest first
         waitFor(() -> count(voice.mBinding.hotRecyclerview) == 3);
-        Intent web = VoiceTestSupport.routed(() -> bannerImage(voice.mBinding.banner).performClick(), "/mine/web");
-        if (web != null) {
-            List<String> links = new ArrayList<>();
-            for (String[] b : state.banners.get("1")) {
-                links.add(state.objectUrl(b[3]));
+        // the banner's page opens in the web screen, under the banner's title
+        VoiceTestSupport.clearStarted();
+        bannerImage(voice.mBinding.banner).performClick();
+        WebActivity web = VoiceTestSupport.follow(VoiceTestSupport.nextStarted());
+        String loaded = shadowOf((WebView) web.mBinding.container.getChildAt(0)).getLastLoadedUrl();
+        String title = null;
+        for (String[] b : state.banners.get("1")) {
+            if (state.objectUrl(b[3]).equals(loaded)) {
+                title = b[1];
             }
-            assertTrue(web.getStringExtra("url"), links.contains(web.getStringExtra("url")));
         }
+        assertNotNull(loaded, title);
+        assertEquals(title, web.mBinding.titleBar.getTitleTv().getText().toString());
         // a hot room joins the room: the room screen opens
         VoiceTestSupport.clearStarted();
         row(voice.mBinding.hotRecyclerview, 0).performClick();
@@ -197,7 +214,7 @@ public class VoiceTabTest {
         waitFor(() -> !wealth.mBinding.refreshLayout.isRefreshing() && count(wealth.mBinding.recyclerView) >= 2);
     }
 
-    /** J5: search rooms and people (an empty word is refused), the visited rooms, "more". */
+    /** J5, J38: search rooms and people (an empty word is refused), the visited rooms, "more"; a found room and person open, the person is reported. */
     @Test
     public void searchFindsRoomsAndPeople() {
         VoiceTestSupport.login("8613800000002");
@@ -226,6 +243,29 @@ public class VoiceTabTest {
         SearchMoreActivity more = VoiceTestSupport.follow(VoiceTestSupport.nextStarted());
         waitFor(() -> count(more.mBinding.searchRv) > 0);
         assertEquals("小雨的歌房", text(row(more.mBinding.searchRv, 0), R.id.name_tv));
+
+        // a found room joins it
+        VoiceTestSupport.clearStarted();
+        VoiceTestSupport.clickRow(search.mBinding.roomRv, 0);
+        RoomActivity joined = VoiceTestSupport.follow(VoiceTestSupport.nextStarted());
+        waitFor(() -> "小雨的歌房".equals(joined.mBinding.roomNameTv.getText().toString()));
+        // a found person opens their profile; J38 reporting them from there
+        VoiceTestSupport.clickRow(search.mBinding.peopleRv, 0);
+        ProfileActivity profile = VoiceTestSupport.follow(VoiceTestSupport.nextStarted());
+        waitFor(() -> "小雨".equals(profile.mBinding.nickTv.getText().toString()));
+        VoiceTestSupport.click(profile.mBinding.operateLl);
+        ((AlertDialog) VoiceTestSupport.latestDialog()).getListView().performItemClick(null, 1, 1);
+        RoomReportActivity report = VoiceTestSupport.follow(VoiceTestSupport.nextStarted());
+        assertEquals("举报个人", report.mBinding.titleBar.getTitleTv().getText().toString());
+        waitFor(() -> count(report.mBinding.reportListRv) == 3);
+        row(report.mBinding.reportListRv, 1).performClick();
+        int before = state.reports.size();
+        VoiceTestSupport.click(report.mBinding.commitBtn);
+        VoiceTestSupport.waitForToast("举报成功");
+        ApiState.Report sent = state.reports.get(before);
+        assertEquals("user", sent.kind);
+        assertEquals("100001", sent.targetId);
+        assertEquals("言语辱骂", sent.reason);
 
         search.mBinding.searchEdit.setText("没有这个房间");
         search.mBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -98,6 +98,8 @@ final class ImTestSupport {
     /** The other user's phone: connected to the broker with that user's private-chat login. */
     static final class Peer implements AutoCloseable {
         final User user;
+        /** The name the phone's messages carry (the user's, until the user renames). */
+        String name;
         private final MqttClient client;
         private final BlockingQueue<String> received = new LinkedBlockingQueue<>();
 
@@ -108,6 +110,7 @@ final class ImTestSupport {
         /** A connection with the user's login under another client id. */
         Peer(StandInServers servers, User user, String clientId) throws Exception {
             this.user = user;
+            name = user.getNickname();
             client = new MqttClient(servers.brokerUri(), clientId, new MemoryPersistence());
             client.setCallback(new MqttCallback() {
                 @Override
@@ -142,7 +145,7 @@ final class ImTestSupport {
             message.setContent(content);
             MqtUser sender = new MqtUser();
             sender.setUserId(user.getUid());
-            sender.setUserName(user.getNickname());
+            sender.setUserName(name);
             message.setSender(sender);
             client.publish(MqttBroker.p2pTopic(toUid), JsonConverter.toJson(message).getBytes(StandardCharsets.UTF_8), 1, false);
         }

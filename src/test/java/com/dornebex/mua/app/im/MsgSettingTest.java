@@ -79,6 +79,9 @@ public class MsgSettingTest {
         assertTrue(settings.mBinding.anchorNoticeIv.isSelected());
         settings.mBinding.shakeIv.performClick();
         assertFalse(settings.mBinding.shakeIv.isSelected());
+        settings.mBinding.msgNoticeIv.performClick();
+        assertFalse(settings.mBinding.msgNoticeIv.isSelected());
+        assertFalse(EaseNotifier.isMsgNoticeOn());
         settings.mBinding.anchorNoticeIv.performClick();
         AppRun.waitUntil("the server's answer", 5000, () -> !settings.mBinding.anchorNoticeIv.isSelected());
         assertTrue(servers.state().account(a.getUid()).fansMenuClosed);
@@ -89,6 +92,7 @@ public class MsgSettingTest {
         ArouterUtils.build("/message/setting").navigation();
         MsgSettingActivity again = follow(MsgSettingActivity.class);
         assertFalse(again.mBinding.shakeIv.isSelected());
+        assertFalse(again.mBinding.msgNoticeIv.isSelected());
         assertFalse(again.mBinding.anchorNoticeIv.isSelected());
         again.mBinding.shakeIv.performClick();
         assertArrayEquals(new long[]{0, 180, 80, 120}, alertFor(a, "三", 3));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.dornebex.mua.app.im.activity.ChatActivity;
 import com.dornebex.mua.app.im.activity.MessageActivity;
 import com.dornebex.mua.app.im.fragment.ChatFragment;
 import com.dornebex.mua.app.im.fragment.MessageFragment;
+import com.dornebex.mua.mine.activity.ProfileActivity;
 import com.dornebex.mua.mqtt.PrivateChatContrller;
 import com.dornebex.mua.mqtt.msg.MQClient;
 import com.dornebex.mua.mqtt.msg.MQCons;
@@ -43,7 +45,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
@@ -194,7 +199,7 @@ public class PrivateChatTest {
     }
 
     @Test
-    public void deleteAndRevokeMessagesAndDeleteAConversation() throws Exception {
+    public void deleteAndRevokeMessagesDeleteAConversationAndNoChatWithOneself() throws Exception {
         User b = AppRun.loginThroughApi("8613900001105");
         User a = AppRun.loginThroughApi("8613900001104");
         ImTestSupport.startSession(a);
@@ -241,9 +246,89 @@ public class PrivateChatTest {
             assertNull(MQClient.getInstance().chatManager().getConversation(b.getUid()));
             assertNull(MQClient.getInstance().userManager().getUser(b.getUid()));
             assertEquals(9, mClick);
+
+            // a note from A's other device makes a conversation with A: a tap opens no chat
+            try (ImTestSupport.Peer pad = new ImTestSupport.Peer(servers, a, a.getUid() + "-pad")) {
+                pad.send(a.getUid(), MQCons.MSG_TYPE_TXT, txt("给自己的备忘"));
+            }
+            AppRun.waitUntil("the own conversation", 5000, () -> conversations.getAdapter().getItemCount() == 3);
+            AppRun.clearStarted();
+            row(conversations, 2).performClick();
+            AppRun.idle();
+            assertEquals("不能和自己聊天", ShadowToast.getTextOfLatestToast());
+            assertNull(AppRun.nextStarted(300));
         } finally {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Test
+    public void failedMessageIsResentAvatarOpensProfileAndRowsFollowProfileUpdates() throws Exception {
+        User b = AppRun.loginThroughApi("8613900001109");
+        User a = AppRun.loginThroughApi("8613900001108");
+        ImTestSupport.startSession(a);
+        peer = new ImTestSupport.Peer(servers, b);
+        // a text to B that failed earlier, then B writes
+        MQTMessage failed = new MQTMessage();
+        failed.setConversationId(b.getUid());
+        failed.setFrom(a.getUid());
+        failed.setTo(b.getUid());
+        failed.setChatType(MQCons.CHAT_SINGLE);
+        failed.setType(MQCons.MSG_TYPE_TXT);
+        failed.setDirect(MQCons.MSG_DIRECT_SEND);
+        failed.setStatus(MQCons.STATUS_FAIL);
+        failed.setRead(true);
+        failed.setBody("{\"text\":\"没发出去\"}");
+        failed.setMsgTime(System.currentTimeMillis() - 60 * 1000);
+        MQClient.getInstance().chatManager().saveMessage(failed);
+        peer.send(a.getUid(), MQCons.MSG_TYPE_TXT, txt("在吗"));
+        AppRun.waitUntil("B's message", 5000, () -> MQClient.getInstance().chatManager().getUnreadMsgsCount() == 1);
+
+        ChatFragment chat = openChat(b.getUid());
+        RecyclerView list = chat.mBinding.recyclerView;
+        AppRun.waitUntil("the chat history", 3000, () -> list.getAdapter().getItemCount() == 2);
+        View resend = row(list, 0).findViewById(R.id.resend_iv);
+        assertEquals(View.VISIBLE, resend.getVisibility());
+
+        // resend, confirmed: B gets it and it moves to the bottom as sent
+        resend.performClick();
+        AppRun.idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("重发该消息?", text(confirm.getWindow().getDecorView(), R.id.title_tv));
+        confirm.findViewById(R.id.right_button).performClick();
+        MqtMessage<?> received = JsonConverter.fromJson(peer.expectNext(), MqtMessage.class);
+        assertEquals(b.getUid(), received.getReceiverUserId());
+        assertEquals("没发出去", JsonConverter.fromJson(JsonConverter.toJson(received.getContent()), MqtTxtBody.class).getText());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("在吗", text(row(list, 0), R.id.chat_text_tv));
+        View resent = row(list, 1);
+        assertEquals("没发出去", text(resent, R.id.chat_text_tv));
+        AppRun.waitUntil("the sent mark", 3000, () -> resent.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        assertEquals(View.GONE, resent.findViewById(R.id.resend_iv).getVisibility());
+        assertEquals(2, MQClient.getInstance().chatManager().getConversation(b.getUid()).getAllMsgCount());
+
+        // B renames: the next message carries the new profile and the rows are drawn again
+        AtomicInteger redrawn = new AtomicInteger();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redrawn.incrementAndGet();
+            }
+        });
+        View before = ((ViewGroup) row(list, 0)).getChildAt(0);
+        peer.name = "B改了名";
+        peer.send(a.getUid(), MQCons.MSG_TYPE_TXT, txt("我改名了"));
+        AppRun.waitUntil("B's new message", 5000, () -> list.getAdapter().getItemCount() == 3);
+        assertEquals(1, redrawn.get());
+        assertEquals("B改了名", MQClient.getInstance().userManager().getUser(b.getUid()).getUserName());
+        AppRun.waitUntil("row 0 drawn again", 3000, () -> ((ViewGroup) row(list, 0)).getChildAt(0) != before);
+
+        // a tap on B's avatar opens B's profile
+        row(list, 0).findViewById(R.id.chat_avatar_iv).performClick();
+        ProfileActivity profile = follow(ProfileActivity.class);
+        AppRun.waitUntil("B's profile", 5000, () -> profile.mBinding.nickTv.getText().length() > 0);
+        assertEquals(b.getUid(), profile.getIntent().getStringExtra("uid"));
+        assertEquals(b.getNickname(), profile.mBinding.nickTv.getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dornebex.mua.app.im;
 import static com.dornebex.mua.app.im.ImTestSupport.follow;
 import static com.dornebex.mua.app.im.ImTestSupport.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +13,10 @@ import com.dornebex.mua.app.im.activity.DynamicMsgActivity;
 import com.dornebex.mua.app.im.activity.MessageActivity;
 import com.dornebex.mua.app.im.activity.NoticeActivity;
 import com.dornebex.mua.app.im.fragment.MessageFragment;
+import com.dornebex.mua.dynamic.activity.DynamicDetailsActivity;
 import com.dornebex.mua.mqtt.msg.MQClient;
+import com.dornebex.mua.mqtt.msg.MQCons;
+import com.dornebex.mua.mqtt.msg.MQTMessage;
 import com.dornebex.mua.server.StandInServers;
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.entity.User;
@@ -25,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessagesTest {
@@ -55,6 +60,22 @@ public class SystemMessagesTest {
         api.addDynamic("今天的晚霞", "", "", "", "", "").toBlocking().first();
         String postId = api.getMyDynamicList("1", "10").toBlocking().first().data.list.get(0).forum_id;
         ImTestSupport.startSession(a);
+        // 44 notices read earlier, a minute apart
+        long start = System.currentTimeMillis() - 3600 * 1000;
+        for (int i = 1; i <= 44; i++) {
+            MQTMessage m = new MQTMessage();
+            m.setConversationId("101");
+            m.setFrom("101");
+            m.setTo(a.getUid());
+            m.setChatType(MQCons.CHAT_NOTICE);
+            m.setType(MQCons.MSG_TYPE_NOTICE);
+            m.setDirect(MQCons.MSG_DIRECT_REC);
+            m.setStatus(MQCons.STATUS_SUCCESS);
+            m.setRead(true);
+            m.setBody("{\"text\":\"旧通知" + i + "\",\"announcementTitle\":\"旧通知" + i + "\",\"announcementContent\":\"内容\"}");
+            m.setMsgTime(start + i * 60 * 1000);
+            MQClient.getInstance().chatManager().saveMessage(m);
+        }
 
         MessageActivity messages = AppRun.start(MessageActivity.class);
         MessageFragment fragment = (MessageFragment) messages.getSupportFragmentManager().findFragmentById(R.id.message_fragment);
@@ -69,11 +90,23 @@ public class SystemMessagesTest {
         assertEquals("1", text(row(conversations, 0), R.id.unread_tv));
         row(conversations, 0).performClick();
         NoticeActivity notices = follow(NoticeActivity.class);
-        AppRun.waitUntil("the notice row", 3000, () -> notices.mBinding.recyclerView.getAdapter().getItemCount() == 1);
-        View notice = row(notices.mBinding.recyclerView, 0);
+        RecyclerView noticeList = notices.mBinding.recyclerView;
+        AppRun.waitUntil("the newest page", 3000, () -> noticeList.getAdapter().getItemCount() == 40);
+        assertEquals("旧通知6", text(row(noticeList, 0), R.id.notice_title_tv));
+        View notice = row(noticeList, 39);
         assertEquals("停机维护", text(notice, R.id.notice_title_tv));
         assertEquals("今晚22点停机维护一小时", text(notice, R.id.notice_content_tv));
         assertEquals(0, MQClient.getInstance().chatManager().getUnreadMsgsCount());
+        // pulling down puts the older notices on top, then there are no more
+        ImTestSupport.pull(notices.mBinding.refreshLayout);
+        AppRun.waitUntil("the older page", 3000, () -> noticeList.getAdapter().getItemCount() == 44 + 1);
+        assertFalse(notices.mBinding.refreshLayout.isRefreshing());
+        assertEquals("旧通知1", text(row(noticeList, 0), R.id.notice_title_tv));
+        ImTestSupport.pull(notices.mBinding.refreshLayout);
+        AppRun.idle();
+        assertEquals("没有更多消息了", ShadowToast.getTextOfLatestToast());
+        assertFalse(notices.mBinding.refreshLayout.isRefreshing());
+        notices.finish();
 
         // B comments on A's post: the server tells A in the conversation "102"
         UserUtils.saveUser(b);
@@ -89,5 +122,13 @@ public class SystemMessagesTest {
         assertEquals(b.getNickname(), text(comment, R.id.dyn_name_tv));
         assertEquals("好美的晚霞", text(comment, R.id.dyn_content_tv));
         assertEquals(0, MQClient.getInstance().chatManager().getUnreadMsgsCount());
+
+        // a tap opens the post at its comments
+        comment.performClick();
+        DynamicDetailsActivity detail = follow(DynamicDetailsActivity.class);
+        assertEquals(postId, detail.getIntent().getStringExtra("ID"));
+        RecyclerView post = detail.mBinding.aRecyclerView;
+        AppRun.waitUntil("the post", 5000, () -> post.getChildCount() > 0
+                && "今天的晚霞".equals(text(post.getChildAt(0), R.id.content_tv)));
     }
 }

@@ -2,6 +2,7 @@ package com.dornebex.mua.stub.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dornebex.mua.core.utils.AppUtils;
+import com.dornebex.mua.mine.activity.PresentIdentityAuthActivity;
 import com.dornebex.mua.stub.R;
 
 import org.junit.Before;
@@ -130,8 +132,7 @@ public class StubDialogsTest {
     }
 
     @Test
-    public void unauthorizedDialogCancelsOrAsksForTheAuthPage() {
-        ARouter.openDebug();
+    public void unauthorizedDialogCancelsOrOpensTheAuthPage() {
         ARouter.init(app);
         UnauthorizedDialog dialog = new UnauthorizedDialog(activity);
         dialog.show();
@@ -145,10 +146,10 @@ public class StubDialogsTest {
         dialog.findViewById(R.id.confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
-        // The auth page when its module is built in; otherwise ARouter's debug notice names the route.
         Intent started = shadowOf(app).getNextStartedActivity();
-        String target = started != null ? started.getComponent().getClassName() : ShadowToast.getTextOfLatestToast();
-        assertTrue(target, target.endsWith("PresentIdentityAuthActivity") || target.contains("/mine/auth"));
+        assertNotNull(started);
+        assertEquals(PresentIdentityAuthActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(0, started.getIntExtra("type", -1));
     }
 
     @Test

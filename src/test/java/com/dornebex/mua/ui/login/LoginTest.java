@@ -69,7 +69,7 @@ public class LoginTest {
     }
 
     @Test
-    public void smsCodeLoginOpensTheMainScreen() throws Exception {
+    public void smsCodeLoginRefusesAWrongCodeAndOpensTheMainScreen() throws Exception {
         AppRun.loginThroughApi("8613900000101");
         UserUtils.clearUser();
         AppRun.clearStarted();
@@ -81,8 +81,17 @@ public class LoginTest {
         assertTrue(b.passwordEdit.hasFocus());
         assertFalse(b.loginBtn.isEnabled());
 
-        b.passwordEdit.setText(servers.state().smsCode("8613900000101"));
+        String code = servers.state().smsCode("8613900000101");
+        // a wrong code is refused: the error shows and the screen stays
+        b.passwordEdit.setText(code.substring(0, code.length() - 1) + (code.endsWith("0") ? "1" : "0"));
         assertTrue(b.loginBtn.isEnabled());
+        b.loginBtn.performClick();
+        AppRun.waitUntil("refusal", 5000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(UserUtils.getUser());
+        assertNull(AppRun.nextStarted(300));
+        assertFalse(login.isFinishing());
+
+        b.passwordEdit.setText(code);
         b.loginBtn.performClick();
 
         assertMainStarted();

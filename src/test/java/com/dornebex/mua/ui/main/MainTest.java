@@ -16,6 +16,7 @@ import android.view.View;
 import com.dornebex.mua.R;
 import com.dornebex.mua.kit.view.YoungerAntiAlert;
 import com.dornebex.mua.kit.view.YoungerTimeAlert;
+import com.dornebex.mua.mine.activity.YoungerPwdInputActivity;
 import com.dornebex.mua.mine.fragment.MineFragment;
 import com.dornebex.mua.mqtt.PrivateChatContrller;
 import com.dornebex.mua.mqtt.msg.MQClient;
@@ -138,6 +139,7 @@ public class MainTest {
     public void youthTimeLimitLocksTheApp() throws Exception {
         openMain("8613900000402");
         account.youthOpen = true;
+        account.youthPwd = "1357";
         account.youthUsageStart = servers.state().now() - ApiState.YOUTH_DAILY_SECONDS - 60;
         startMain();
         AppRun.waitUntil("time lock", 5000, () -> shownDialog(YoungerTimeAlert.class) != null);
@@ -149,10 +151,12 @@ public class MainTest {
         assertEquals(5, pwd.getIntExtra("type", 0));
         assertTrue(lock.isShowing());
 
-        // the password screen unlocks: the alert closes
-        EventController.getEventController().unlockYounger();
-        AppRun.idle();
-        assertFalse(lock.isShowing());
+        // the youth password entered on that screen unlocks: the screen and the alert close
+        YoungerPwdInputActivity input = (YoungerPwdInputActivity) AppRun.follow(pwd);
+        input.mBinding.passwordEdit.setText("1357");
+        AppRun.waitUntil("unlocked", 5000, () -> !lock.isShowing());
+        assertTrue(input.isFinishing());
+        assertEquals(servers.state().now(), account.youthUsageStart, 5);
     }
 
     @Test
