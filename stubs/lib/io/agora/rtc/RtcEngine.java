@@ -16,8 +16,6 @@ public class RtcEngine {
     private int mClientRole = 2;
     private boolean mLocalAudioMuted;
     private boolean mRemoteAudioMuted;
-    private boolean mLocalAudioEnabled = true;
-    private int mVolumeIndicationInterval;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         mHandler = handler;
@@ -61,12 +59,10 @@ public class RtcEngine {
     }
 
     public int enableLocalAudio(boolean enabled) {
-        mLocalAudioEnabled = enabled;
         return 0;
     }
 
     public int enableAudioVolumeIndication(int interval, int smooth) {
-        mVolumeIndicationInterval = interval;
         return 0;
     }
 
@@ -75,10 +71,6 @@ public class RtcEngine {
     /** The engine made by the latest create(), or null. */
     public static synchronized RtcEngine last() {
         return sLast;
-    }
-
-    public IRtcEngineEventHandler getEventHandler() {
-        return mHandler;
     }
 
     /** The joined channel, or null when not in one. */
@@ -102,12 +94,4 @@ public class RtcEngine {
         return mRemoteAudioMuted;
     }
 
-    public boolean isLocalAudioEnabled() {
-        return mLocalAudioEnabled;
-    }
-
-    /** 0 when volume indication is off. */
-    public int getVolumeIndicationInterval() {
-        return mVolumeIndicationInterval;
-    }
 }

@@ -8,11 +8,9 @@ import android.content.Context;
 public class Unicorn {
 
     private static volatile String sLastTitle;
-    private static volatile ConsultSource sLastSource;
 
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
         sLastTitle = title;
-        sLastSource = source;
     }
 
     // ---- test hooks ----
@@ -20,9 +18,5 @@ public class Unicorn {
     /** Title of the last service session opened, or null. */
     public static String getLastTitle() {
         return sLastTitle;
-    }
-
-    public static ConsultSource getLastSource() {
-        return sLastSource;
     }
 }

@@ -9,11 +9,6 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class MobEventUtils {
 
-    /**
-     * Opening a user's card from a room; {@link MobConst} has no name for it.
-     */
-    private static final String CHECK_DETAIL = "CHECK_DETAIL";
-
     public static void onLoginEvent(Context context) {
         MobclickAgent.onEvent(context, MobConst.EVENT_LOGIN);
     }
@@ -47,9 +42,5 @@ public class MobEventUtils {
 
     public static void onCheckMicro(Context context) {
         MobclickAgent.onEvent(context, MobConst.CHECK_MICRO);
-    }
-
-    public static void onCheckDetail(Context context) {
-        MobclickAgent.onEvent(context, CHECK_DETAIL);
     }
 }

@@ -31,15 +31,6 @@ public class PageJumpUtils {
     }
 
     /**
-     * The profile page opened from the given activity.
-     */
-    public static void jumpToUserInfo(Activity activity, String uid) {
-        ArouterUtils.build(ArouterConst.PAGE_PROFILE)
-                .withString("uid", uid)
-                .navigation(activity);
-    }
-
-    /**
      * Opens the recharge page for a result to the activity, request code {@link #REQUEST_RECHARGE}.
      */
     public static void jumpToRecharge(Activity activity, String balance) {
