@@ -227,6 +227,7 @@ public class MQChatManager {
                     imMessage.setChatType(mqMessage.getMessageType());
                     imMessage.setType(mqMessage.getContentType());
                     imMessage.setMsgId(mqMessage.getMessageId());
+                    imMessage.setServerTimestamp(mqMessage.getServerTimestamp());
                     // The server timestamp is in seconds; 1700000000 becomes 1700000000000 ms.
                     // Zero or less falls back to the local clock.
                     if (mqMessage.getServerTimestamp() > 0) {

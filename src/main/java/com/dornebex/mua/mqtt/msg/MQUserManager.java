@@ -80,7 +80,11 @@ public class MQUserManager {
         mListeners.remove(listener);
     }
 
-    public void saveUser(MqtUser user) {
+    /**
+     * The fixed conversations' users are saved on the disk thread while a profile answer saves on
+     * the main thread: one at a time, so that a user is stored once.
+     */
+    public synchronized void saveUser(MqtUser user) {
         if (user != null && !TextUtils.isEmpty(user.getUserId())) {
             // The id is cleared so the insert gives the row a fresh key.
             user.setId(null);

@@ -161,7 +161,7 @@ public class PrivateChatTest {
     public void chatHistoryPagesNewestFirst() throws Exception {
         User a = AppRun.loginThroughApi("8613900001103");
         ImTestSupport.startSession(a);
-        // 45 messages from "100001" stored earlier, a minute apart
+        // 45 messages from "100001" stored earlier, a minute apart, two at a time in the same second
         long start = System.currentTimeMillis() - 3600 * 1000;
         for (int i = 1; i <= 45; i++) {
             MQTMessage m = new MQTMessage();
@@ -173,7 +173,7 @@ public class PrivateChatTest {
             m.setDirect(MQCons.MSG_DIRECT_REC);
             m.setStatus(MQCons.STATUS_SUCCESS);
             m.setBody("{\"text\":\"第" + i + "条\"}");
-            m.setMsgTime(start + i * 60 * 1000);
+            m.setMsgTime(start + i / 2 * 60 * 1000);
             MQClient.getInstance().chatManager().saveMessage(m);
         }
 

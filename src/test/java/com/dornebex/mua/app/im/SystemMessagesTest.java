@@ -60,7 +60,7 @@ public class SystemMessagesTest {
         api.addDynamic("今天的晚霞", "", "", "", "", "").toBlocking().first();
         String postId = api.getMyDynamicList("1", "10").toBlocking().first().data.list.get(0).forum_id;
         ImTestSupport.startSession(a);
-        // 44 notices read earlier, a minute apart
+        // 44 notices read earlier, a minute apart, two at a time in the same second
         long start = System.currentTimeMillis() - 3600 * 1000;
         for (int i = 1; i <= 44; i++) {
             MQTMessage m = new MQTMessage();
@@ -73,7 +73,7 @@ public class SystemMessagesTest {
             m.setStatus(MQCons.STATUS_SUCCESS);
             m.setRead(true);
             m.setBody("{\"text\":\"旧通知" + i + "\",\"announcementTitle\":\"旧通知" + i + "\",\"announcementContent\":\"内容\"}");
-            m.setMsgTime(start + i * 60 * 1000);
+            m.setMsgTime(start + i / 2 * 60 * 1000);
             MQClient.getInstance().chatManager().saveMessage(m);
         }
 
@@ -83,23 +83,31 @@ public class SystemMessagesTest {
         AppRun.waitUntil("the system rows", 3000, () -> conversations.getAdapter().getItemCount() == 2);
 
         // an official notice, sent to every user on the notice topic
-        servers.broker().publish("muatest/self/notice", "{\"messageId\":\"n1\",\"senderUserId\":\"0\",\"serverTimestamp\":"
-                + servers.state().now() + ",\"messageType\":3,\"contentType\":4,\"content\":{\"text\":\"维护通知\","
-                + "\"announcementTitle\":\"停机维护\",\"announcementContent\":\"今晚22点停机维护一小时\"}}", 2);
+        String official = "{\"messageId\":\"%s\",\"senderUserId\":\"0\",\"serverTimestamp\":%d,\"messageType\":3,"
+                + "\"contentType\":4,\"content\":{\"text\":\"维护通知\",\"announcementTitle\":\"%s\",\"announcementContent\":\"今晚22点停机维护一小时\"}}";
+        long stamp = servers.state().now();
+        servers.broker().publish("muatest/self/notice", String.format(official, "n1", stamp, "停机维护"), 2);
         AppRun.waitUntil("the notice", 5000, () -> "停机维护".equals(text(row(conversations, 0), R.id.content_tv)));
         assertEquals("1", text(row(conversations, 0), R.id.unread_tv));
+        // the same notice delivered again is not stored again; a new one is
+        servers.broker().publish("muatest/self/notice", String.format(official, "n1", stamp, "停机维护"), 2);
+        servers.broker().publish("muatest/self/notice", String.format(official, "n3", stamp + 1, "维护结束"), 2);
+        AppRun.waitUntil("the new notice", 5000, () -> "维护结束".equals(text(row(conversations, 0), R.id.content_tv)));
+        assertEquals("2", text(row(conversations, 0), R.id.unread_tv));
         row(conversations, 0).performClick();
         NoticeActivity notices = follow(NoticeActivity.class);
         RecyclerView noticeList = notices.mBinding.recyclerView;
         AppRun.waitUntil("the newest page", 3000, () -> noticeList.getAdapter().getItemCount() == 40);
-        assertEquals("旧通知6", text(row(noticeList, 0), R.id.notice_title_tv));
+        assertEquals("旧通知7", text(row(noticeList, 0), R.id.notice_title_tv));
+        assertEquals("旧通知8", text(row(noticeList, 1), R.id.notice_title_tv));
+        assertEquals("停机维护", text(row(noticeList, 38), R.id.notice_title_tv));
         View notice = row(noticeList, 39);
-        assertEquals("停机维护", text(notice, R.id.notice_title_tv));
+        assertEquals("维护结束", text(notice, R.id.notice_title_tv));
         assertEquals("今晚22点停机维护一小时", text(notice, R.id.notice_content_tv));
         assertEquals(0, MQClient.getInstance().chatManager().getUnreadMsgsCount());
         // pulling down puts the older notices on top, then there are no more
         ImTestSupport.pull(notices.mBinding.refreshLayout);
-        AppRun.waitUntil("the older page", 3000, () -> noticeList.getAdapter().getItemCount() == 44 + 1);
+        AppRun.waitUntil("the older page", 3000, () -> noticeList.getAdapter().getItemCount() == 44 + 2);
         assertFalse(notices.mBinding.refreshLayout.isRefreshing());
         assertEquals("旧通知1", text(row(noticeList, 0), R.id.notice_title_tv));
         ImTestSupport.pull(notices.mBinding.refreshLayout);

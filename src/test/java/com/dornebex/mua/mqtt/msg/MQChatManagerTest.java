@@ -56,6 +56,9 @@ public class MQChatManagerTest {
         assertEquals(2, conversation.getUnreadMsgCount());
         assertEquals(2, chat.getUnreadMsgsCount());
         assertNull(conversation.loadMoreMsg(1, 10));
+        // one more in the same second is the last one
+        chat.saveMessage(message("\"third\"", 2000));
+        assertEquals("\"third\"", conversation.getLastMessage().getMessage().getBody());
     }
 
     @Test

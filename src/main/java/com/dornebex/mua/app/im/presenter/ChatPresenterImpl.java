@@ -41,11 +41,11 @@ public class ChatPresenterImpl extends BasePresenter implements ChatContact.Chat
 
     // Orders messages by time, oldest first
     private void sortMessageByChatTime(final List<Pair<Long, MQMessage>> data) {
-        // Ascending by timestamp; equal times compare as 0, so Collections.sort, being stable,
-        // keeps their loaded order. Times 5, 3, 5 come out as 3, 5, 5.
+        // Ascending by timestamp; equal times (whole seconds) go by the stored id, the order
+        // of arrival. Times 5, 3, 5 come out as 3, 5, 5.
         Collections.sort(data, (left, right) -> {
             if (left.first.equals(right.first)) {
-                return 0;
+                return left.second.getMessage().getId().compareTo(right.second.getMessage().getId());
             }
             if (right.first > left.first) {
                 return -1;

@@ -30,10 +30,10 @@ public class SystemMsgPresenterImpl extends BasePresenter implements SystemMsgCo
 
     // Orders messages by time, oldest first
     private void sortMessageByChatTime(final List<Pair<Long, MQMessage>> data) {
-        // Ascending by time; ties return 0, so stable sorting keeps them in load order.
+        // Ascending by time; ties go by the stored id, the order of arrival.
         Collections.sort(data, (left, right) -> {
             if (left.first.equals(right.first)) {
-                return 0;
+                return left.second.getMessage().getId().compareTo(right.second.getMessage().getId());
             }
             if (right.first > left.first) {
                 return -1;
