@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dornebex.mua.kit.activity.AreaCodeActivity;
+import com.dornebex.mua.server.StandInServers;
 import com.dornebex.mua.ui.AppRun;
 import com.dornebex.mua.ui.login.activity.LoginActivity;
 
@@ -28,9 +29,11 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AreaCodeTest {
 
+    private StandInServers servers;
+
     @Before
     public void setUp() throws Exception {
-        AppRun.begin();
+        servers = AppRun.begin();
     }
 
     @After
@@ -85,5 +88,9 @@ public class AreaCodeTest {
         // numbers outside +86 may be longer
         login.mBinding.accountEdit.setText("139000006011234567");
         assertEquals(18, login.mBinding.accountEdit.length());
+        // a Hong Kong number is taken, with its code, and gets an SMS code
+        login.mBinding.accountEdit.setText("61234567");
+        login.mBinding.getCodeTv.performClick();
+        AppRun.waitUntil("SMS code sent", 3000, () -> servers.state().smsCode("85261234567") != null);
     }
 }

@@ -6,11 +6,13 @@ import com.dornebex.mua.app.im.activity.MsgSettingActivity;
 import com.dornebex.mua.mine.activity.FeedResultActivity;
 import com.dornebex.mua.mine.activity.FeedbackActivity;
 import com.dornebex.mua.mine.activity.SettingActivity;
+import com.dornebex.mua.mine.fragment.MineFragment;
 import com.dornebex.mua.mqtt.PrivateChatContrller;
 import com.dornebex.mua.mqtt.msg.MQClient;
 import com.dornebex.mua.stub.client.app.AppClient;
 import com.dornebex.mua.stub.entity.User;
 import com.dornebex.mua.stub.utils.UserUtils;
+import com.qiyukf.unicorn.api.Unicorn;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -93,6 +95,10 @@ public class SettingTest {
         AppClient.getInstance().login(mMe);
         waitFor(() -> PrivateChatContrller.getInstance().isConnected());
         assertEquals(mMe.getUid(), MQClient.getInstance().getCurrentUser());
+        // customer service (客服 on the Me tab) knows who asks, and no one after the logout
+        MineFragment mine = host(new MineFragment());
+        mine.mBinding.qyTv.performClick();
+        assertEquals(mMe.getUid(), Unicorn.getLastUserId());
 
         mSetting.mBinding.logoutTv.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.dornebex.mua.stub.R.id.left_button).performClick();
@@ -100,6 +106,8 @@ public class SettingTest {
         assertNull(servers.state().account(mMe.getUid()).token);
         assertEquals("", MQClient.getInstance().getCurrentUser());
         waitFor(() -> !PrivateChatContrller.getInstance().isConnected());
+        click(mine.mBinding.qyTv);
+        assertNull(Unicorn.getLastUserId());
     }
 
     @Test

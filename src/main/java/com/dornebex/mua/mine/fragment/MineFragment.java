@@ -42,6 +42,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MineFragment extends BaseFragment<FragmentMineBinding, ProfilePresenterImpl> implements ProfileContact.IProfileView {
 
     private ProfileBean mProfileBean;
+    /**
+     * The new-visitor count, kept for the view made after the bottom bar asked to show it.
+     */
+    private int mVisitorHit;
 
     public MineFragment() {
     }
@@ -59,6 +63,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, ProfilePrese
     @Override
     protected void initView(View rootView) {
         bindModes();
+        onShowVisitorHit(mVisitorHit);
     }
 
     @Override
@@ -133,7 +138,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, ProfilePrese
      * bottom bar.
      */
     private void openVisitors() {
-        mBinding.visitorHit.setVisibility(View.GONE);
+        onShowVisitorHit(0);
         ClickEvent event = new ClickEvent();
         event.setClick(18);
         EventBus.getDefault().post(event);
@@ -144,6 +149,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, ProfilePrese
      * Shows the new-visitor mark with the count (none when 0).
      */
     public void onShowVisitorHit(int count) {
+        mVisitorHit = count;
         if (mBinding == null) {
             return;
         }

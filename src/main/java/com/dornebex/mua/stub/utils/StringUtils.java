@@ -11,8 +11,20 @@ public class StringUtils {
      */
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
 
+    /**
+     * A number under another dialling code, without the code: digits, as many as the login screen
+     * lets one type for it (20).
+     */
+    private static final Pattern OTHER = Pattern.compile("^\\d{6,20}$");
+
+    /**
+     * An 11-digit number starting with 1 looks mainland and must be a mainland mobile number.
+     */
     public static boolean isMobileNO(String mobile) {
-        return mobile != null && MOBILE.matcher(mobile).matches();
+        if (mobile == null) {
+            return false;
+        }
+        return mobile.matches("^1\\d{10}$") ? MOBILE.matcher(mobile).matches() : OTHER.matcher(mobile).matches();
     }
 
     /**

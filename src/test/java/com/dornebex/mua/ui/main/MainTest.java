@@ -214,10 +214,15 @@ public class MainTest {
         mqttArrives("{\"messageId\":\"v1\",\"senderUserId\":\"101\",\"receiverUserId\":\"" + user.getUid()
                 + "\",\"serverTimestamp\":" + (servers.state().now() + 1) + ",\"messageType\":2,\"contentType\":0,\"content\":{\"text\":\"2\",\"phpMsgId\":0}}");
         AppRun.waitUntil("visitor dot", 5000, () -> main.mBinding.visitorCount.getVisibility() == View.VISIBLE);
+        // the dots and the voice button are drawn over the bottom bar
+        for (View above : new View[]{main.mBinding.unreadMsg, main.mBinding.visitorCount, main.mBinding.navVoiceIv}) {
+            assertTrue(above.getZ() > main.mBinding.navigation.getZ());
+        }
 
-        // opening the visitors from the Me tab clears the dot
+        // the Me tab marks the new visitors; opening them from there clears the dot
         main.mBinding.navigation.setSelectedItemId(R.id.navigation_mine);
         AppRun.waitUntil("me tab", 3000, () -> tab("tab_mine") != null && tab("tab_mine").isVisible());
+        assertEquals(View.VISIBLE, ((MineFragment) tab("tab_mine")).mBinding.visitorHit.getVisibility());
         ((MineFragment) tab("tab_mine")).mBinding.visitorTv.performClick();
         AppRun.idle();
         assertEquals(View.GONE, main.mBinding.visitorCount.getVisibility());
