@@ -169,7 +169,7 @@ public class RoomMemberTest {
         VoiceTestSupport.waitForToast("您已被禁言，请联系管理员或房主进行解禁");
     }
 
-    /** J19 game emoji from a seat: its animation and result go to every member. */
+    /** J19 game emoji from a seat: its animation and result go to every member; J21 the seats' cards as a visitor sees them. */
     @Test
     public void gameEmojiFromSeat() {
         owner.send("MsgId", 24, "IsFreeMicro", true);
@@ -186,6 +186,31 @@ public class RoomMemberTest {
         JsonObject anim = owner.await(62);
         assertEquals(1, anim.get("MicroNumber").getAsInt());
         assertTrue(owner.await(63).get("ResultUrl").getAsString().endsWith(".png"));
+
+        // the owner's card offers a visitor profile, follow and gift, no staff actions; mine offers 下麦
+        owner.send("MsgId", 6, "Level", 0, "Number", 100);
+        waitFor(() -> "小雨".equals(text(row(seats(), 1), R.id.nick_tv)));
+        View card = openCard(1);
+        for (int id : new int[]{R.id.info_tv, R.id.follow_tv, R.id.handsel_tv}) {
+            assertTrue(card.findViewById(id).isShown());
+        }
+        for (int id : new int[]{R.id.down_micro_mine, R.id.down_mp_tv, R.id.forbidden_tv, R.id.remove_tv, R.id.clean_heart_tv,
+                R.id.time_tv, R.id.time_tv_one, R.id.close_mp_tv, R.id.set_manager_tv, R.id.set_host_tv, R.id.speak_tv, R.id.remove_room}) {
+            assertFalse(card.findViewById(id).isShown());
+        }
+        card.findViewById(R.id.close_iv).performClick();
+        View mine = openCard(0);
+        assertTrue(mine.findViewById(R.id.down_micro_mine).isShown());
+        assertEquals("下麦", text(mine, R.id.down_micro_mine));
+    }
+
+    /** Taps the seat; the user card that opens. */
+    private View openCard(int seat) {
+        ShadowDialog.reset();
+        VoiceTestSupport.clickRow(seats(), seat);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.info_tv) != null);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** J23, J25: follow the room (the owner is told); minimise; leave (the owner sees it). */

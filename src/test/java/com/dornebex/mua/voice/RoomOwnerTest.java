@@ -296,7 +296,7 @@ public class RoomOwnerTest {
     @Test
     public void roomSettingsScreens() {
         // the member's card from their name in the chat; the owner bans them from chat
-        openCardFromChat().findViewById(R.id.forbidden_tv).performClick();
+        openCardFromChat().findViewById(R.id.speak_tv).performClick();
         member.await(47);
 
         // J33 the settings, from the owner panel
