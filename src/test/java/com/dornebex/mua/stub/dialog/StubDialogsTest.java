@@ -93,11 +93,13 @@ public class StubDialogsTest {
     @Test
     public void parentLockDialogShowsTheTipOfItsTypeAndClosesOnKnown() {
         ParentLockDialog dialog = new ParentLockDialog(activity);
-        dialog.setLockType(true);
+        // the room shows it without a type: the room tip
         dialog.show();
         assertEquals(app.getString(R.string.parent_lock_room), text(dialog.findViewById(R.id.tips_tv)));
         dialog.setLockType(false);
         assertEquals(app.getString(R.string.parent_lock_charge), text(dialog.findViewById(R.id.tips_tv)));
+        dialog.setLockType(true);
+        assertEquals(app.getString(R.string.parent_lock_room), text(dialog.findViewById(R.id.tips_tv)));
         assertEquals(app.getString(R.string.bind_known), text(dialog.findViewById(R.id.known_tv)));
 
         dialog.findViewById(R.id.known_tv).performClick();
