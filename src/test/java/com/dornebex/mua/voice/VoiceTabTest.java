@@ -3,6 +3,7 @@ package com.dornebex.mua.voice;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -236,6 +237,8 @@ public class VoiceTabTest {
         search.mBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> count(search.mBinding.peopleRv) > 0 && count(search.mBinding.roomRv) > 0);
         assertEquals(View.GONE, search.mBinding.visitedLayout.getVisibility());
+        // the results scroll, so the people below many rooms can be reached
+        assertTrue(search.mBinding.peopleLayout.getParent().getParent() instanceof NestedScrollView);
         assertEquals("小雨", text(row(search.mBinding.peopleRv, 0), R.id.nick_tv));
         assertEquals("小雨的歌房", text(row(search.mBinding.roomRv, 0), R.id.name_tv));
 
