@@ -205,6 +205,10 @@ public class VoiceTabTest {
         TotalRankFragment wealth = fragment(rank, TotalRankFragment.class);
         // header row plus the senders below the top three
         waitFor(() -> count(wealth.mBinding.recyclerView) >= 2);
+        // the top three lie within the width
+        View header = row(wealth.mBinding.recyclerView, 0);
+        View third = header.findViewById(R.id.rank_no3_iv);
+        assertTrue(header.findViewById(R.id.rank_no2_iv).getLeft() >= 0 && third.getRight() <= ((View) third.getParent()).getWidth());
         View fourthRow = row(wealth.mBinding.recyclerView, 1);
         assertEquals("4", text(fourthRow, R.id.rank_tv));
         assertTrue(text(fourthRow, R.id.number_tv).startsWith("财富值"));
