@@ -646,10 +646,15 @@ public final class RoomServer {
     /**
      * Level 0 number 100 asks for any seat (free mic, staff) or the queue; TargetUserId lets a
      * queued user on (staff); a seat of its own is taken directly when free mic is on or by staff,
-     * otherwise the user is queued. The host seat needs a manager or the owner.
+     * otherwise the user is queued. The host seat needs a manager or the owner. A user not
+     * real-name verified is answered 10.
      */
     private void upMicro(Session se, int level, int number, String target) {
         Live live = se.live;
+        if (!se.user.verified) {
+            se.reply(6, 10);
+            return;
+        }
         if (!target.isEmpty()) {
             Account a = s.account(target);
             Seat seat = live.freeSeat();

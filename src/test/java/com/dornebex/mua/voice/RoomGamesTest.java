@@ -112,8 +112,10 @@ public class RoomGamesTest {
     @Test
     public void giftWithoutCoinsAsksToRecharge() {
         member = RoomMember.join(VoiceTestSupport.servers.rooms().gateway(), VoiceTestSupport.token("8613800000003"), "1003");
+        state.verify("100003");
         member.send("MsgId", 6, "Level", 0, "Number", 100);
         assertEquals(1, member.await(6).get("Success").getAsInt());
+        state.account("100003").verified = false;
         User me = VoiceTestSupport.loginNew();
         RoomActivity room = VoiceTestSupport.enterRoom("1003");
         waitFor(() -> "Mia".equals(((TextView) row(room.mBinding.vicePhoneRv, 0).findViewById(R.id.nick_tv)).getText().toString()));
@@ -228,6 +230,7 @@ public class RoomGamesTest {
     public void messagesMusicAndReport() {
         User me = VoiceTestSupport.loginNew();
         state.room("1003").roles.put(me.getUid(), 1);
+        state.verify(me.getUid());
         RoomActivity room = VoiceTestSupport.enterRoom("1003");
         // J28 signed in to private chat as the app's login does: a message from 阿杰 lights the
         // room's unread dot, and the messages screen lists its conversation

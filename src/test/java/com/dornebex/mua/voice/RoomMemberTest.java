@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.dornebex.mua.server.ApiState;
 import com.dornebex.mua.stub.controller.RoomController;
 import com.dornebex.mua.stub.controller.RoomMiniController;
+import com.dornebex.mua.stub.dialog.UnauthorizedDialog;
 import com.dornebex.mua.stub.entity.User;
 import com.dornebex.mua.voice.activity.RoomActivity;
 import com.google.gson.JsonObject;
@@ -80,8 +81,14 @@ public class RoomMemberTest {
         assertEquals(me.getUid(), entered.get("UserId").getAsString());
         waitFor(() -> room.mBinding.attentionTv.getText().toString().equals("关注"));
 
-        // J13 an empty seat in a room without free mic: the queue
+        // J13 not real-name verified: a seat asks for the verification, whose 确认 opens it
         row(seats(), 0).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UnauthorizedDialog && ShadowDialog.getLatestDialog().isShowing());
+        Intent auth = VoiceTestSupport.routed(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick(), "/mine/auth");
+        assertEquals("com.dornebex.mua.mine.activity.PresentIdentityAuthActivity", auth.getComponent().getClassName());
+        state.verify(me.getUid());
+        // J13 an empty seat in a room without free mic: the queue
+        VoiceTestSupport.clickRow(seats(), 0);
         VoiceTestSupport.waitForToast("排麦成功");
         assertEquals(me.getUid(), owner.await(20).getAsJsonObject("MicroOrderData").getAsJsonObject("User").get("UserId").getAsString());
         // J15 the queue as I see it; leaving it
@@ -172,6 +179,7 @@ public class RoomMemberTest {
     /** J19 game emoji from a seat: its animation and result go to every member; J21 the seats' cards as a visitor sees them. */
     @Test
     public void gameEmojiFromSeat() {
+        state.verify(me.getUid());
         owner.send("MsgId", 24, "IsFreeMicro", true);
         owner.await(25);
         waitFor(() -> "自由麦".equals(text(row(seats(), 0), R.id.nick_tv)));

@@ -66,6 +66,7 @@ public class RoomOwnerTest {
         String phone = VoiceTestSupport.newPhone();
         String token = VoiceTestSupport.token(phone);
         memberUid = state.accountByToken(token).uid;
+        state.verify(memberUid);
         VoiceTestSupport.login("8613800000001");
         room = VoiceTestSupport.enterRoom("1001");
         member = RoomMember.join(VoiceTestSupport.servers.rooms().gateway(), token, "1001");
@@ -163,6 +164,7 @@ public class RoomOwnerTest {
         // J14 a second member queues first; the owner moves the member to the top, then refuses the other
         String secondToken = VoiceTestSupport.token(VoiceTestSupport.newPhone());
         RoomMember second = RoomMember.join(VoiceTestSupport.servers.rooms().gateway(), secondToken, "1001");
+        state.verify(state.accountByToken(secondToken).uid);
         try {
             queue(second);
             queue(member);
