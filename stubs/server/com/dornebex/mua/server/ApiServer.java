@@ -1,8 +1,9 @@
 // Stand-in for the app's backend HTTP server (the API behind stub.api.RetrofitApi and
 // RefreshMQToken.GiftCompatApi) and, on the same port, for the Aliyun OSS storage server. Runs the
-// JDK's HttpServer on a free localhost port: POST api/v1/<method> answers {code, desc, data} from
-// the in-memory ApiState; PUT/GET/HEAD/DELETE /<object key> store and serve the bucket's objects;
-// GET h5/... serves the few web pages the app links to on its API host.
+// JDK's HttpServer on a free localhost port: POST api/v1/<method> answers {code, desc, data} (and
+// apk_url while ApiState holds a newer build) from the in-memory ApiState; PUT/GET/HEAD/DELETE
+// /<object key> store and serve the bucket's objects; GET h5/... serves the few web pages the app
+// links to on its API host.
 package com.dornebex.mua.server;
 
 import com.google.gson.Gson;
@@ -167,6 +168,9 @@ public final class ApiServer {
         json.put("code", reply.code);
         json.put("desc", reply.desc);
         json.put("data", reply.data);
+        if (state.newerBuild != null) {
+            json.put("apk_url", state.objectUrl(state.newerBuild));
+        }
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
     }
 

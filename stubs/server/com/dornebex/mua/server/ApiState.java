@@ -339,6 +339,8 @@ public final class ApiState {
     public final List<String> moraGifts = new ArrayList<>();
     /** Web pages the app opens on its API host (AddressCenter's h5/ links, banner and ad links): path -> title. */
     public final Map<String, String> webPages = new LinkedHashMap<>();
+    /** Object key of a newer build's APK in the bucket (none in the seed): while set, every reply's apk_url is its URL. */
+    public volatile String newerBuild;
     /** Images stored at start: object key -> PNG bytes. */
     final Map<String, byte[]> seedObjects = new LinkedHashMap<>();
 

@@ -20,13 +20,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.dornebex.mua.mine.MineTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,13 +74,23 @@ public class AuthUpdateWebTest {
     }
 
     @Test
-    public void updateIsDownloadedFromTheServerAndInstalled() {
+    public void updateIsOfferedByAReplyDownloadedAndInstalled() {
         loginNew();
         servers.oss().put(servers.bucket(), "app/mua-2.0.apk", new byte[20000], "application/vnd.android.package-archive");
         String url = servers.state().objectUrl("app/mua-2.0.apk");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity update = Robolectric.buildActivity(UpdateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UpdateActivity.class).putExtra("url", url)).setup().get();
+        // With a newer build on the server, the Me tab's first reply opens the update screen.
+        servers.state().newerBuild = "app/mua-2.0.apk";
+        host(new MineFragment());
+        Intent opened = nextStarted();
+        // The next reply carries the same url: the screen is not opened again.
+        MineFragment again = host(new MineFragment());
+        waitFor(() -> again.mBinding.nickTv.getText().length() > 0);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        servers.state().newerBuild = null;
+        assertEquals(UpdateActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(url, opened.getStringExtra("url"));
+        Activity update = follow(opened);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.update_tv).performClick();

@@ -1,15 +1,19 @@
 package com.dornebex.mua.stub.mvp;
 
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.dornebex.mua.core.utils.AppUtils;
+import com.dornebex.mua.stub.utils.ArouterConst;
+import com.dornebex.mua.stub.utils.ArouterUtils;
 
 import rx.Subscriber;
 
 /**
  * Subscriber for RetrofitApi replies. A reply with the success code goes to onSuccess; any other
  * code (business codes such as 201, 202, 207, 900, 2000, 3000 included) goes to
- * onError(code, desc); a network or parse failure goes to onError(ERROR_CODE, message).
+ * onError(code, desc); a network or parse failure goes to onError(ERROR_CODE, message). A reply
+ * carrying apk_url (a newer build) opens the update screen with it, once per url.
  */
 public abstract class NewSubscriberCallBack<T> extends Subscriber<ResponseModel<T>> {
 
@@ -27,6 +31,12 @@ public abstract class NewSubscriberCallBack<T> extends Subscriber<ResponseModel<
      */
     public static final String ACTION_TOKEN_EXPIRED = "com.dornebex.mua.token_expired";
 
+    /**
+     * The apk_url the update screen was last opened for: every reply carries it while a newer
+     * build exists.
+     */
+    private static String sApkUrl;
+
     @Override
     public void onCompleted() {
 
@@ -39,6 +49,10 @@ public abstract class NewSubscriberCallBack<T> extends Subscriber<ResponseModel<
 
     @Override
     public void onNext(ResponseModel<T> model) {
+        if (!TextUtils.isEmpty(model.apk_url) && !model.apk_url.equals(sApkUrl)) {
+            sApkUrl = model.apk_url;
+            ArouterUtils.build(ArouterConst.PAGE_UPDATE).withString("url", model.apk_url).navigation();
+        }
         if (model.code == SUCCESS_CODE) {
             onSuccess(model);
         } else {
