@@ -337,7 +337,7 @@ public final class ApiState {
     public final Map<String, List<String>> eggPrizes = new LinkedHashMap<>();
     /** Gift ids offered in the rock-paper-scissors game. */
     public final List<String> moraGifts = new ArrayList<>();
-    /** Web pages the app opens on its API host (AddressCenter's h5/ links, banner and ad links): path -> title. */
+    /** Web pages the app opens on its API host (AddressCenter's h5/ links, the recharge agreement, banner and ad links): path -> title. */
     public final Map<String, String> webPages = new LinkedHashMap<>();
     /** Object key of a newer build's APK in the bucket (none in the seed): while set, every reply's apk_url is its URL. */
     public volatile String newerBuild;
@@ -936,6 +936,7 @@ public final class ApiState {
         webPages.put("h5/register_protocol.html", "用户协议");
         webPages.put("h5/privacy_protocol.html", "隐私协议");
         webPages.put("h5/minor_protocol.html", "未成年人保护");
+        webPages.put("h5/recharge_protocol.html", "充值协议");
         webPages.put("h5/release_dynamic.html", "动态发布规范");
         webPages.put("h5/share.html", "Mua 语音房间");
         webPages.put("h5/activity/newcomer.html", "新人福利");

@@ -123,7 +123,7 @@ public class WalletTest {
     }
 
     @Test
-    public void rechargeIsPaidAndConfirmed() {
+    public void rechargeIsPaidAndConfirmed() throws Exception {
         WalletActivity wallet = start(WalletActivity.class, new Intent());
         waitFor(() -> "0".contentEquals(wallet.mBinding.balanceMdTv.getText()));
         wallet.mBinding.mdRechargeTv.performClick();
@@ -156,7 +156,9 @@ public class WalletTest {
         waitForToast("请先安装微信");
 
         recharge.mBinding.protocolTv.performClick();
-        assertTrue(nextStarted().getStringExtra("url").endsWith("h5/recharge_protocol.html"));
+        String protocol = nextStarted().getStringExtra("url");
+        assertTrue(protocol.endsWith("h5/recharge_protocol.html"));
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(protocol).openConnection()).getResponseCode());
     }
 
     @Test
