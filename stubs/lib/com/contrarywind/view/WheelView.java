@@ -1,10 +1,16 @@
 // Stand-in for Android-PickerView's WheelView: the library is not served.
-// A plain View (it draws nothing) holding the adapter, the listener and the current item; the look
-// setters are accepted and ignored.
+// A plain View holding the adapter, the listener and the current item: it draws the current item
+// (dark, between two lines) with the items around it (grey), and a vertical drag moves the current
+// item by a row per row height and tells the listener when the finger lifts. No fling, no cycling;
+// the look setters are accepted and ignored.
 package com.contrarywind.view;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.contrarywind.adapter.WheelAdapter;
@@ -18,6 +24,9 @@ public class WheelView extends View {
     private WheelAdapter<?> adapter;
     private OnItemSelectedListener onItemSelectedListener;
     private int currentItem;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float downY;
+    private int downItem;
 
     public WheelView(Context context) {
         super(context);
@@ -29,6 +38,7 @@ public class WheelView extends View {
 
     public void setAdapter(WheelAdapter<?> adapter) {
         this.adapter = adapter;
+        invalidate();
     }
 
     public WheelAdapter<?> getAdapter() {
@@ -41,6 +51,7 @@ public class WheelView extends View {
 
     public void setCurrentItem(int currentItem) {
         this.currentItem = currentItem;
+        invalidate();
     }
 
     public void setCyclic(boolean cyclic) {
@@ -61,17 +72,59 @@ public class WheelView extends View {
     public void setTextSize(float size) {
     }
 
-    // ---- test hooks ----
-
     public int getCurrentItem() {
         return currentItem;
     }
 
-    /** Acts as a user scroll that stops on index: makes it current and tells the listener. */
-    public void selectItem(int index) {
-        currentItem = index;
-        if (onItemSelectedListener != null) {
-            onItemSelectedListener.onItemSelected(index);
+    private float rowHeight() {
+        return getHeight() / (float) itemsVisible;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (adapter == null) {
+            return;
         }
+        float row = rowHeight();
+        float mid = getHeight() / 2f;
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(row * 0.6f);
+        paint.setColor(Color.LTGRAY);
+        canvas.drawLine(0, mid - row / 2, getWidth(), mid - row / 2, paint);
+        canvas.drawLine(0, mid + row / 2, getWidth(), mid + row / 2, paint);
+        for (int i = -itemsVisible / 2; i <= itemsVisible / 2; i++) {
+            int index = currentItem + i;
+            if (index >= 0 && index < adapter.getItemsCount()) {
+                paint.setColor(i == 0 ? Color.BLACK : Color.GRAY);
+                float baseline = mid + i * row - (paint.descent() + paint.ascent()) / 2;
+                canvas.drawText(String.valueOf(adapter.getItem(index)), getWidth() / 2f, baseline, paint);
+            }
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (adapter == null || adapter.getItemsCount() == 0) {
+            return false;
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = event.getY();
+                downItem = currentItem;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                // Dragging up brings the later items to the middle.
+                int item = downItem + Math.round((downY - event.getY()) / rowHeight());
+                setCurrentItem(Math.max(0, Math.min(adapter.getItemsCount() - 1, item)));
+                break;
+            case MotionEvent.ACTION_UP:
+                if (currentItem != downItem && onItemSelectedListener != null) {
+                    onItemSelectedListener.onItemSelected(currentItem);
+                }
+                break;
+            default:
+                break;
+        }
+        return true;
     }
 }

@@ -3,7 +3,9 @@ package com.dornebex.mua.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
 
 import com.contrarywind.view.WheelView;
 import com.dornebex.mua.mine.activity.EditActivity;
@@ -95,17 +97,17 @@ public class ProfileEditTest {
     public void birthdayAndCityArePickedOnWheels() {
         mEdit.mBinding.birLayout.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((WheelView) picker.findViewById(R.id.year)).selectItem(2000 - 1900);
-        ((WheelView) picker.findViewById(R.id.month)).selectItem(4);
-        ((WheelView) picker.findViewById(R.id.day)).selectItem(19);
+        dragTo(picker.findViewById(R.id.year), 2000 - 1900);
+        dragTo(picker.findViewById(R.id.month), 4);
+        dragTo(picker.findViewById(R.id.day), 19);
         picker.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> "2000-05-20".contentEquals(mEdit.mBinding.birTv.getText()));
         assertEquals("金牛座", mEdit.mBinding.xzTv.getText().toString());
 
         mEdit.mBinding.cityLayout.performClick();
         Dialog city = ShadowDialog.getLatestDialog();
-        ((WheelView) city.findViewById(R.id.province_wheel)).selectItem(2);
-        ((WheelView) city.findViewById(R.id.city_wheel)).selectItem(1);
+        dragTo(city.findViewById(R.id.province_wheel), 2);
+        dragTo(city.findViewById(R.id.city_wheel), 1);
         city.findViewById(R.id.ensure_tv).performClick();
         waitFor(() -> "广东省深圳市".equals(mAccount.city));
     }
@@ -131,6 +133,25 @@ public class ProfileEditTest {
         mEdit.mBinding.avatarsRv.getLayoutManager().findViewByPosition(0).findViewById(R.id.delete_layout).performClick();
         waitFor(() -> mAccount.album.size() == 1);
         assertEquals(kept, mAccount.album.get(0));
+    }
+
+    /**
+     * Drags the wheel, as a finger would, until the item at index is in the middle, and lets go.
+     */
+    private static void dragTo(WheelView wheel, int index) {
+        waitFor(() -> wheel.getHeight() > 0);
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        // Dragging up brings later items to the middle.
+        float step = index > wheel.getCurrentItem() ? -1 : 1;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 0; i < 10000 && wheel.getCurrentItem() != index; i++) {
+            y += step;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(index, wheel.getCurrentItem());
     }
 
     private boolean firstPhotoDialog(DialogFragment[] out) {
