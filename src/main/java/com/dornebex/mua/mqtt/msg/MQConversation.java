@@ -90,8 +90,7 @@ public class MQConversation {
      * Returns null when the conversation has no messages.
      */
     public synchronized MQMessage getLastMessage() {
-        // ordered by message time, then by id (arrival order) within a second, limited to a
-        // single result
+        // ordered by message time, limited to a single result
         MQTMessage message = MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
                 .ConversationId.eq(conversationId()), new WhereCondition[0]).orderDesc(new Property[]{MQTMessageDao.Properties
                 .MsgTime, MQTMessageDao.Properties.Id}).limit(1).unique();

@@ -21,10 +21,7 @@ public class StringUtils {
      * An 11-digit number starting with 1 looks mainland and must be a mainland mobile number.
      */
     public static boolean isMobileNO(String mobile) {
-        if (mobile == null) {
-            return false;
-        }
-        return mobile.matches("^1\\d{10}$") ? MOBILE.matcher(mobile).matches() : OTHER.matcher(mobile).matches();
+        return mobile != null && (mobile.matches("^1\\d{10}$") ? MOBILE : OTHER).matcher(mobile).matches();
     }
 
     /**
