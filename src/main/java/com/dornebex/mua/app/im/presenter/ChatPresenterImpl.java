@@ -93,11 +93,9 @@ public class ChatPresenterImpl extends BasePresenter implements ChatContact.Chat
     public void loadMore(MQConversation conv) {
         // Incremented on the calling thread before the task runs, so the page read in the
         // background is the next one.
-        mPageNumber++;
+        int curPageNumber = ++mPageNumber;
         mExecutors.diskIO().execute(() -> {
-            // Read when the task runs, not when it was queued; two quick calls may both load the
-            // latest page.
-            int curPageNumber = mPageNumber;
+            // Taken when the task was queued, so each call loads its own page.
             List<MQMessage> mqMessageList = conv.loadMoreMsg(curPageNumber, mPageSize);
             if (!CollectionUtils.isEmpty(mqMessageList)) {
                 List<Pair<Long, MQMessage>> mqMessageLongList = new ArrayList<>();
@@ -136,8 +134,8 @@ public class ChatPresenterImpl extends BasePresenter implements ChatContact.Chat
     public void refresh(MQConversation conv) {
         // Restarts paging from the first page.
         mPageNumber = 0;
+        int curPageNumber = mPageNumber;
         mExecutors.diskIO().execute(() -> {
-            int curPageNumber = mPageNumber;
             List<MQMessage> mqMessageList = conv.loadMoreMsg(curPageNumber, mPageSize);
             if (!CollectionUtils.isEmpty(mqMessageList)) {
                 List<Pair<Long, MQMessage>> mqMessageLongList = new ArrayList<>();
