@@ -52,10 +52,9 @@ public class SystemMsgPresenterImpl extends BasePresenter implements SystemMsgCo
 
     @Override
     public void loadMore(MQConversation conv) {
-        // Advanced before the background task, which reads the field when it runs.
-        mPageNumber++;
+        // Advanced and captured before the background task runs.
+        final int curPageNumber = ++mPageNumber;
         mExecutors.diskIO().execute(() -> {
-            int curPageNumber = mPageNumber;
             List<MQMessage> mqMessageList = conv.loadMoreMsg(curPageNumber, mPageSize);
             if (!CollectionUtils.isEmpty(mqMessageList)) {
                 List<Pair<Long, MQMessage>> mqMessageLongList = new ArrayList<>();
@@ -92,8 +91,8 @@ public class SystemMsgPresenterImpl extends BasePresenter implements SystemMsgCo
     public void refresh(MQConversation conv) {
         // Reset to the first page before loading it.
         mPageNumber = 0;
+        final int curPageNumber = mPageNumber;
         mExecutors.diskIO().execute(() -> {
-            int curPageNumber = mPageNumber;
             List<MQMessage> mqMessageList = conv.loadMoreMsg(curPageNumber, mPageSize);
             if (!CollectionUtils.isEmpty(mqMessageList)) {
                 List<Pair<Long, MQMessage>> mqMessageLongList = new ArrayList<>();
