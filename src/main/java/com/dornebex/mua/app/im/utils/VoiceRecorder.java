@@ -99,7 +99,16 @@ public class VoiceRecorder {
     public int stopRecoding() {
         if (recorder != null) {
             isRecording = false;
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                recorder.release();
+                recorder = null;
+                if (file != null && file.exists() && file.isFile()) {
+                    file.delete();
+                }
+                return FILE_INVALID;
+            }
             recorder.release();
             recorder = null;
             if (file == null || !file.exists() || !file.isFile()) {
