@@ -86,9 +86,9 @@ public class NotificationUtils
         // The notification manager comes from the passed context, but the PendingIntent is built
         // on the application context.
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // Request code 0 with FLAG_UPDATE_CURRENT means all notifications built here share one
-        // PendingIntent slot for an equal intent, and the newest extras overwrite the older ones.
-        PendingIntent pendIntent = PendingIntent.getActivity(AppUtils.getApp(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The notification id is the request code, so each id gets its own PendingIntent slot, and
+        // FLAG_UPDATE_CURRENT refreshes the extras when an id is reused.
+        PendingIntent pendIntent = PendingIntent.getActivity(AppUtils.getApp(), id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         manager.notify(
                 id,
                 new NotificationCompat.Builder(context)
@@ -109,7 +109,7 @@ public class NotificationUtils
         // With a null intent no content intent is built, and the builder is handed null.
         PendingIntent pendingIntent = null;
         if (intent != null){
-            pendingIntent = PendingIntent.getActivity(AppUtils.getApp(), 0, intent,
+            pendingIntent = PendingIntent.getActivity(AppUtils.getApp(), id, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
         // Reusing an id replaces the earlier notification in place rather than adding one to the
