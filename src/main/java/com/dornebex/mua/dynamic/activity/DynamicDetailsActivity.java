@@ -188,8 +188,7 @@ public class DynamicDetailsActivity extends BaseActivity<ActivityDynamicDetailsB
         newDynamicHeader.setDynamicClick(this);
     }
     private void initRefreshLayout() {
-        // Refresh is always off. Load-more starts off and is switched only by results for pages
-        // after the first.
+        // Refresh is always off. Load-more starts off and is switched by reply-list results.
         mBinding.refreshLayout.setEnableLoadMore_2(false);
         mBinding.refreshLayout.setEnableRefresh_2(false);
         mBinding.refreshLayout.setOnLoadMoreListener_2(l -> {
@@ -297,8 +296,10 @@ public class DynamicDetailsActivity extends BaseActivity<ActivityDynamicDetailsB
         hideProgress();
         // On page 1 an empty result keeps the current rows instead of clearing them.
         if (page==1){
-            if (bean.list.size()>0)
+            if (bean.list.size()>0){
                 mEasyAdapter.replaceData(bean.list);
+                mBinding.refreshLayout.setEnableLoadMore_2(true);
+            }
         }else {
             mBinding.refreshLayout.finishLoadMore_2();
             // A non-empty later page appends and keeps load-more on; an empty one turns it off as
