@@ -50,6 +50,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
      * back, so it must still be valid when the reply arrives.
      */
     int aPage = 1, aPosition, mVoicePosition;
+    boolean aLoadingMore;
     String aPageNum = "10";
     DynamicAdapter aEasyAdapter;
     DynamicHeadAdapter mHeadAdapter;
@@ -138,9 +139,10 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
         mBinding.refreshLayout.autoRefresh();
         mBinding.refreshLayout.setOnRefreshListener_2(refreshLayout -> refresh());
         mBinding.refreshLayout.setOnLoadMoreListener_2(refreshLayout -> {
-            // The page number is raised before the request. It is not rolled back on failure, so
-            // the next load-more skips that page.
+            // The page number is raised before the request and rolled back if the request fails,
+            // so the next load-more asks for that page again.
             aPage++;
+            aLoadingMore = true;
             loadData();
         });
     }
@@ -148,6 +150,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
 
     public void refresh() {
         aPage = 1;
+        aLoadingMore = false;
         loadData();
     }
 
@@ -170,6 +173,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
         if (!topicId.equals(mTopicId)) {
             return;
         }
+        aLoadingMore = false;
         mBinding.refreshLayout.finishRefresh();
         // Page 1 replaces the list and jumps to the top; later pages append. An empty page 1 shows
         // the empty view and returns with load-more still disabled.
@@ -401,6 +405,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
     public void showErrorMsg(int code, String msg) {
         ToastUtils.showToast(msg);
         hideProgress();
+        rollBackLoadMore();
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore_2();
     }
@@ -431,8 +436,16 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
     @Override
     public void onFailure() {
         hideProgress();
+        rollBackLoadMore();
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore_2();
+    }
+
+    private void rollBackLoadMore() {
+        if (aLoadingMore && aPage > 1) {
+            aPage--;
+        }
+        aLoadingMore = false;
     }
 
     private List<String> stringToList(String strs) {
