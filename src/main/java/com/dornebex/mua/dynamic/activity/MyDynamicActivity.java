@@ -40,6 +40,7 @@ public class MyDynamicActivity extends BaseActivity<ActivityMydynamicBinding, Dy
      * Pages start at 1; page 1 replaces the list and later pages append.
      */
     int aPage = 1;
+    boolean aLoadingMore;
     String aPageNum = "10";
     /**
      * The adapter is built on this same list, so changing it and notifying the adapter updates the
@@ -111,8 +112,9 @@ public class MyDynamicActivity extends BaseActivity<ActivityMydynamicBinding, Dy
             refresh();
         });
         mBinding.refreshLayout.setOnLoadMoreListener_2(refreshLayout -> {
-            // The page is bumped before the request; a failed request leaves it advanced.
+            // The page is bumped before the request; a failed request rolls it back.
             aPage++;
+            aLoadingMore = true;
             loadData();
         });
 
@@ -120,6 +122,7 @@ public class MyDynamicActivity extends BaseActivity<ActivityMydynamicBinding, Dy
 
     private void refresh() {
         aPage = 1;
+        aLoadingMore = false;
         mBinding.refreshLayout.autoRefresh();
         loadData();
     }
@@ -149,6 +152,7 @@ public class MyDynamicActivity extends BaseActivity<ActivityMydynamicBinding, Dy
     public void getMyDynamicOk(DynamicLisistBean dynamicLisistBean) {
         hideProgress();
         mBinding.refreshLayout.finishRefresh();
+        aLoadingMore = false;
         // On page 1, an empty result shows the empty view and returns early. The old entries are
         // not cleared, yet notifyDataSetChanged still runs.
         if (aPage == 1) {
@@ -213,6 +217,10 @@ public class MyDynamicActivity extends BaseActivity<ActivityMydynamicBinding, Dy
     @Override
     public void showErrorMsg(int type, String errorMsg) {
         hideProgress();
+        if (aLoadingMore) {
+            aLoadingMore = false;
+            aPage--;
+        }
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore_2();
     }
