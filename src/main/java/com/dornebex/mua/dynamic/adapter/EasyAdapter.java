@@ -101,8 +101,8 @@ public class EasyAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
         //items的长按事件
         holder.itemView.setOnLongClickListener(v -> {
             aDynamicClickListener.onClick(21, holder.getLayoutPosition() - position, entity.reply_id);
-            // Returning false leaves the long press unconsumed, so other handlers can still react.
-            return false;
+            // Returning true consumes the long press, so the click listener does not also fire.
+            return true;
         });
         holder.getView(R.id.head_iv).setOnClickListener(v -> {
             PageJumpUtils.jumpToProfile(entity.reply_uid);

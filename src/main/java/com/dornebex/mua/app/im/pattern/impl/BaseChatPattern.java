@@ -163,8 +163,8 @@ public abstract class BaseChatPattern implements IChatPattern {
         chatView.setOnClickListener(view -> onItemClick(mContext, msg));
         chatView.setOnLongClickListener(view -> {
             onItemLongClick(mContext, msg, chatView);
-            // Returning false leaves the long press unconsumed, so a click may still follow.
-            return false;
+            // Returning true consumes the long press, so the click listener does not also fire.
+            return true;
         });
         chatAvatarIv.setOnClickListener(view -> onAvatarClick(msg.getMessage().getFrom()));
         // 调整头像位置
