@@ -195,9 +195,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
             mBinding.refreshLayout.finishLoadMore_2();
             if (beans.list.size() > 0) {
                 aListEntity.addAll(beans.list);
-                // The appended rows are announced through a single change at the old end index,
-                // not as an inserted range.
-                aEasyAdapter.notifyItemChanged(aListEntity.size());
+                aEasyAdapter.notifyDataSetChanged();
             } else {
                 // An empty later page means no more data, so load-more stays off until the next
                 // non-empty page 1.

@@ -43,6 +43,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
      */
     String aPageNum = "10";
     int aPage = 1;
+    boolean aLoadingMore;
     int aPosition;
     String forum_id, forum_uid;
     List<ReportListBean> aReportList;
@@ -97,6 +98,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
         });
         mBinding.refreshLayout.setOnLoadMoreListener_2(refreshLayout -> {
             aPage++;
+            aLoadingMore = true;
             loadData();
         });
     }
@@ -338,13 +340,22 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
 
     @Override
     public void onFailure() {
+        rollBackPage();
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore_2();
         hideProgress();
     }
 
+    private void rollBackPage() {
+        if (aLoadingMore && aPage > 1) {
+            aPage--;
+        }
+        aLoadingMore = false;
+    }
+
     @Override
     public void getDynamicListOk(DynamicLisistBean dynamicLisistBean, String msg) {
+        aLoadingMore = false;
         mBinding.refreshLayout.finishRefresh();
         // Page 1 replaces the list and scrolls back to the top. An empty first page returns early,
         // so the old items and the current load-more state are kept.
@@ -366,7 +377,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
             // further pages are requested.
             if (dynamicLisistBean.list.size() > 0) {
                 aListEntity.addAll(dynamicLisistBean.list);
-                aEasyAdapter.notifyItemChanged(aListEntity.size());
+                aEasyAdapter.notifyDataSetChanged();
             } else {
                 mBinding.refreshLayout.setEnableLoadMore_2(false);
                 return;
@@ -421,6 +432,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
     @Override
     public void showErrorMsg(int i, String s) {
         ToastUtils.showToast(s);
+        rollBackPage();
         hideProgress();
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore_2();
