@@ -92,6 +92,12 @@ public class RecordAudioView extends AppCompatImageView {
         } catch (RuntimeException e) {
             // stopped too soon after the start: nothing was written
             e.printStackTrace();
+            mRecorder.release();
+            mRecorder = null;
+            if (mListener != null) {
+                mListener.onRecordCancel();
+            }
+            return false;
         }
         mRecorder.release();
         mRecorder = null;
