@@ -62,8 +62,17 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletPr
                     toastShort("请输入用户ID和转赠数量");
                     return;
                 }
+                int amount;
+                int targetId;
+                try {
+                    amount = Integer.parseInt(money);
+                    targetId = Integer.parseInt(userId);
+                } catch (NumberFormatException e) {
+                    toastShort("请输入用户ID和转赠数量");
+                    return;
+                }
                 showProgress();
-                mPresenter.transferDiamond(Integer.parseInt(money), Integer.parseInt(userId));
+                mPresenter.transferDiamond(amount, targetId);
             });
         }
         mTransferDialog.show();
