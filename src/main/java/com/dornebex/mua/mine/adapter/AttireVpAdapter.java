@@ -65,12 +65,13 @@ public class AttireVpAdapter extends FragmentStatePagerAdapter {
     }
 
     private void setArgumentData() {
-        // Walks indices 0..size-1 with get(i), which matches the cache only when the cached
-        // positions are contiguous from 0.
+        // Walks every cached entry by its stored position, so gaps in the cached positions
+        // are handled.
         for (int i = 0; i < fragments.size(); i++) {
-            BaseFragment f = fragments.get(i);
-            if (f != null && mData != null && i < mData.size()) {
-                AttireFragment.setArgumentData((AttireFragment) f, JsonConverter.toJson(mData.get(i)), mAvatarUrl);
+            int position = fragments.keyAt(i);
+            BaseFragment f = fragments.valueAt(i);
+            if (f != null && mData != null && position < mData.size()) {
+                AttireFragment.setArgumentData((AttireFragment) f, JsonConverter.toJson(mData.get(position)), mAvatarUrl);
             }
         }
     }
