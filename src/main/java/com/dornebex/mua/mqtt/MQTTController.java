@@ -71,7 +71,7 @@ public class MQTTController {
         close();
         mMqttAndroidClient = new MqttAndroidClient(MQClient.getInstance().getContext(), BuildConfig.MQTT_SERVERURI, "room" + roomId);
         mMqttConnectOptions = new MqttConnectOptions();
-        mMqttConnectOptions.setConnectionTimeout(3000);
+        mMqttConnectOptions.setConnectionTimeout(3);
         mMqttConnectOptions.setKeepAliveInterval(90);
         mMqttConnectOptions.setAutomaticReconnect(true);
         mMqttConnectOptions.setCleanSession(true);//清除session
