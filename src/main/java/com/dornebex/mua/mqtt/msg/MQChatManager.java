@@ -174,8 +174,8 @@ public class MQChatManager {
         public void connectionLost(Throwable throwable) {
         }
 
-        // Single chats match on message id, notices on server timestamp; other types, and single
-        // chats with no id, are never treated as duplicates.
+        // Single chats match on message id, notices on server timestamp among stored notices; other
+        // types, single chats with no id and notices with no timestamp are never duplicates.
         boolean messageDuplicate(MqtMessage mqMessage) {
             List<MQTMessage> messages = null;
             int msgType = mqMessage.getMessageType();
@@ -185,10 +185,11 @@ public class MQChatManager {
                         .where(MQTMessageDao.Properties.MsgId
                                 .eq(mqMessage.getMessageId()))
                         .list();
-            } else if (msgType == MQCons.CHAT_NOTICE) {
+            } else if (msgType == MQCons.CHAT_NOTICE && mqMessage.getServerTimestamp() > 0) {
                 messages = MessageDb.getInstance().queryBuilder()
                         .where(MQTMessageDao.Properties.ServerTimestamp
                                 .eq(mqMessage.getServerTimestamp()))
+                        .where(MQTMessageDao.Properties.ChatType.eq(MQCons.CHAT_NOTICE))
                         .list();
             }
             return !CollectionUtils.isEmpty(messages);
