@@ -88,15 +88,16 @@ public class MqttPing {
         User user = UserUtils.getUser();
         if (user != null) {
             long mqttl = user.getMqttl();
-            // refresh the token two hours before it expires
-            if (mqttl > 60 * 60 * 2) {
-                mTimerTask.startTimer(mqttl - 60 * 60 * 2);
+            // refresh the token two hours before it expires, or at expiry for shorter lifetimes
+            long delay = mqttl > 60 * 60 * 2 ? mqttl - 60 * 60 * 2 : mqttl;
+            if (delay > 0) {
+                mTimerTask.startTimer(delay);
                 mTimerTask.setOnTimerListener(() -> {
                     mTimerTask.stopTimer();
                     setptoken(user.getMqtoken());
                 });
             } else {
-                // A TTL of two hours or less refreshes the token at once.
+                // A missing TTL refreshes the token at once.
                 setptoken(user.getMqtoken());
             }
         }
