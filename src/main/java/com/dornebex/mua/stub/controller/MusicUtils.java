@@ -35,11 +35,13 @@ public class MusicUtils {
                 // Only files over 800,000 bytes are listed, leaving out short clips.
                 if (music.size > 1000 * 800) {
                     // "Artist-Title" names are split at the first dash; a name ending in "-"
-                    // leaves no second part and throws, and any file extension stays in the title.
+                    // leaves no second part and is kept whole, and any file extension stays in the title.
                     if (music.songName.contains("-")) {
                         String[] str = music.songName.split("-");
-                        music.singer = str[0];
-                        music.songName = str[1];
+                        if (str.length > 1) {
+                            music.singer = str[0];
+                            music.songName = str[1];
+                        }
                     }
                     list.add(music);
                 }
