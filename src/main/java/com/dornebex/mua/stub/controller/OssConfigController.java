@@ -101,7 +101,7 @@ public class OssConfigController {
         String ossJson = SPUtils.getString(OSS_SP_KEY, null);
         OSSConfigBean ossConfigBean = JsonConverter.fromJson(ossJson, OSSConfigBean.class);
 
-        if (ossConfigBean == null) {
+        if (ossConfigBean == null || mSubscribe == null) {
             requestOssConfig(callback);
         } else if (callback != null) {
             callback.onSuccess(ossConfigBean);
