@@ -41,9 +41,10 @@ public class RefreshMQToken {
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewSubscriberCallBack<MqttTokenBean>() {
-                    // Errors are ignored here, so the callback hears only about success.
+                    // Only the message is passed on; the error code is dropped.
                     @Override
                     protected void onError(int code, String msg) {
+                        callback.onError(msg);
                     }
 
                     @Override
