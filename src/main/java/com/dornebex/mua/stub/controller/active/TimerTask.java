@@ -35,14 +35,15 @@ public class TimerTask {
         // Cancels any running countdown first, so only one subscription is live and an old one
         // cannot fire the listener.
         stopTimer();
+        final long ticks = (duration + interval - 1L) / interval;
         mSubscribe = Observable.interval(0L, interval, unit)
                 .take(duration, unit)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Action1<Long>) aLong -> {
                     // the last tick of the countdown
-                    if (aLong + 1L == duration) {
-                        // The tick index starts at 0, so with duration 5 the last tick is index 4
+                    if (aLong + 1L == ticks) {
+                        // The tick index starts at 0, so with 5 ticks the last tick is index 4
                         // and 4 + 1 == 5 ends the countdown.
                         if (mListener != null) {
                             mListener.onTimerFinished();
