@@ -45,7 +45,7 @@ public class BasePresenter implements IPresenter {
     }
 
     public <T> T getApi(Class<T> clazz, int api_version) {
-        return HttpHelper.instance().getApi(clazz, 1);
+        return HttpHelper.instance().getApi(clazz, api_version);
     }
 
     protected final <S> Observable.Transformer<S, S> transformer() {
