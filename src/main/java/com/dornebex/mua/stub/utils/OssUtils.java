@@ -18,6 +18,7 @@ import com.dornebex.mua.core.utils.AppUtils;
 import com.dornebex.mua.stub.controller.OssConfigController;
 import com.dornebex.mua.stub.entity.OSSConfigBean;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
@@ -173,7 +174,11 @@ public class OssUtils {
                     // The loop goes on until length bytes are read, since one read may return
                     // fewer.
                     while (readCount < length) {
-                        readCount += result.getObjectContent().read(buffer, readCount, (int) length - readCount);
+                        int n = result.getObjectContent().read(buffer, readCount, (int) length - readCount);
+                        if (n < 0) {
+                            throw new EOFException("Unexpected end of stream");
+                        }
+                        readCount += n;
                     }
                     String objectName = objectKey;
                     if (!TextUtils.isEmpty(objectKey) && objectKey.contains("/")) {
