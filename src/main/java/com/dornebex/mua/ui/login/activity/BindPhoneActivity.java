@@ -131,6 +131,8 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Lo
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString("THIRD_PARTY", mThirdParty);
+        outState.putString("THIRD_PARTY_CODE", mThirdPartyCode);
     }
 
     /**
@@ -195,7 +197,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Lo
         // When the returned sex is "0", the user is saved here before the dialog opens, because
         // onUpUserSex later reads it back through UserUtils.getUser(). The progress indicator
         // stays up until the dialog is dismissed.
-        if (userBean.getInfo().getSex().equals("0")) {
+        if ("0".equals(userBean.getInfo().getSex())) {
             UserUtils.saveUser(userBean.getInfo());
             showSexSelectDialog();
         } else {

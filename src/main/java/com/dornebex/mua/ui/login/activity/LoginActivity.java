@@ -347,7 +347,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
         if (userBean != null && userBean.getInfo() != null) {
             // A sex of "0" means none was chosen. The user is saved first because onUpUserSex
             // reads it back through UserUtils.getUser before continuing.
-            if (userBean.getInfo().getSex().equals("0")) {//为0时显示选择性别弹出框
+            if ("0".equals(userBean.getInfo().getSex())) {//为0时显示选择性别弹出框
                 UserUtils.saveUser(userBean.getInfo());
                 showSexSelectDialog();
             } else {
@@ -366,7 +366,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
         if (userbean != null && userbean.getInfo() != null) {
             // Progress stays visible while the sex dialog is open. The dialog's dismiss listener
             // hides it.
-            if (userbean.getInfo().getSex().equals("0")) {//为0时显示选择性别弹出框
+            if ("0".equals(userbean.getInfo().getSex())) {//为0时显示选择性别弹出框
                 UserUtils.saveUser(userbean.getInfo());
                 showSexSelectDialog();
             } else {

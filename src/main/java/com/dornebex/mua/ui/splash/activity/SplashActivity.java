@@ -174,7 +174,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
     private void isSelectSex() {
         Intent intent = null;
         // A missing user or sex "0" is sent to login rather than main.
-        if (UserUtils.getUser() == null || UserUtils.getUser().getSex().equals("0")) {
+        if (UserUtils.getUser() == null || "0".equals(UserUtils.getUser().getSex())) {
             intent = new Intent(mContext, LoginActivity.class);
         } else {
             AppClient.getInstance().login(UserUtils.getUser());
