@@ -393,7 +393,11 @@ public class MainActivity extends BaseActivity<ActivityMuaBinding, MainPresenter
                     int count = Integer.parseInt(FormatUtils.removeDot(txtBody.getText()));
                     mBinding.visitorCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
                 } else {
-                    mBinding.visitorCount.setVisibility(Integer.parseInt(txtBody.getText()) > 0 ? View.VISIBLE : View.GONE);
+                    try {
+                        mBinding.visitorCount.setVisibility(Integer.parseInt(txtBody.getText()) > 0 ? View.VISIBLE : View.GONE);
+                    } catch (NumberFormatException e) {
+                        Log.e(TAG, "onMessageReceived: visitor count not numeric", e);
+                    }
                 }
             }
         }
