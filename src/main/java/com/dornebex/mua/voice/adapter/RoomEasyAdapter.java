@@ -37,8 +37,8 @@ public class RoomEasyAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     }
 
     /**
-     * In mode 0, a null entry becomes an add slot only when identity is 3. For identities 0 to 2 a
-     * null entry is left untouched.
+     * In mode 0, a null entry becomes an add slot only when identity is 3. For identities 0 and 1 a
+     * null entry clears the avatar; for identity 2 it is left untouched.
      */
     private void toOwnerManagerItem(BaseViewHolder helper, Object item) {
         // A null item casts cleanly. A non-null item of another class throws ClassCastException
@@ -51,6 +51,8 @@ public class RoomEasyAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
             case 0:
             case 1:
                 if (mItem == null) {
+                    ImageView avatarIv = helper.getView(R.id.avatar_iv);
+                    avatarIv.setImageDrawable(null);
                     return;
                 } else {
                     ImageView avatarIv = helper.getView(R.id.avatar_iv);
@@ -82,7 +84,7 @@ public class RoomEasyAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     /**
      * In mode 1, identities 2 and 3 both see an empty slot as an add button. Identities 0 and 1
-     * see nothing for it.
+     * see nothing for it: the avatar is cleared.
      */
     private void toOwnerHostItem(BaseViewHolder helper, Object item) {
         RoomMIInfoBean.Admin mItem = (RoomMIInfoBean.Admin) item;
@@ -91,6 +93,8 @@ public class RoomEasyAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
             case 0:
             case 1:
                 if (mItem == null) {
+                    ImageView avatarIv = helper.getView(R.id.avatar_iv);
+                    avatarIv.setImageDrawable(null);
                     return;
                 } else {
                     ImageView avatarIv = helper.getView(R.id.avatar_iv);
