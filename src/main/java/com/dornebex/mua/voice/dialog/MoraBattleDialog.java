@@ -379,14 +379,14 @@ public class MoraBattleDialog extends BaseDialog<DialogMoraBattleBinding> {
                     mBinding.fiveLaunchResultsTv.setText("胜利");
                     mBinding.fiveBattleResultsTv.setText("失败");
                     mBinding.fiveGiftHit.setText("赢家可获得");
-                    // Shows the gift coin exactly as the result message sends it, with no
-                    // multiplier applied. The battle panel in show() doubles its own value.
-                    mBinding.fiveBattleTv.setText(moraResultsBean.getGiftName() + "X2(总价值" + moraResultsBean.getGiftCoin() + "UU币)");
+                    // The winner takes both gifts, so the total is twice the gift coin from the
+                    // result message, as in the battle panel in show().
+                    mBinding.fiveBattleTv.setText(moraResultsBean.getGiftName() + "X2(总价值" + (2 * moraResultsBean.getGiftCoin()) + "UU币)");
                 } else {
                     mBinding.fiveLaunchResultsTv.setText("失败");
                     mBinding.fiveBattleResultsTv.setText("胜利");
                     mBinding.fiveGiftHit.setText("赢家可获得");
-                    mBinding.fiveBattleTv.setText(moraResultsBean.getGiftName() + "X2(总价值" + moraResultsBean.getGiftCoin() + "UU币)");
+                    mBinding.fiveBattleTv.setText(moraResultsBean.getGiftName() + "X2(总价值" + (2 * moraResultsBean.getGiftCoin()) + "UU币)");
                 }
 
                 break;
