@@ -33,7 +33,7 @@ public class SmashDescDialog extends BaseDialog<DialogSmashDescBinding> {
     }
 
     private void initRecyclerView() {
-        mBinding.smashDescIv.setBackgroundResource(mSelectEgg == 1 ? R.drawable.ic_smash_desc :
+        mBinding.smashDescIv.setBackgroundResource(mSelectEgg != 1 ? R.drawable.ic_smash_desc :
                 R.drawable.ic_smash_color_desc);
         mAdapter = new SmashRewardAdapter(mContext, mSelectEgg);
         // Rewards are laid out four per row.
