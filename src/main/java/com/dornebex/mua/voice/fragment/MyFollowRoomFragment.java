@@ -138,12 +138,15 @@ public class MyFollowRoomFragment extends BaseFragment<FragmentMineRoomsBinding,
     public void onError(int erron, String msg) {
         super.onError(erron, msg);
 
-        // Which spinner to stop depends on pageNumber. A failed load-more does not step pageNumber
-        // back, so the next load-more skips the failed page.
+        // Which spinner to stop depends on pageNumber. A failed load-more (code 2, the follow
+        // list) steps pageNumber back, so the next load-more requests the failed page again.
         if (pageNumber == 1)
             mBinding.refreshLayout.finishRefresh();
-        else
+        else {
+            if (erron == 2)
+                pageNumber--;
             mBinding.refreshLayout.finishLoadMore_2();
+        }
 
     }
 
