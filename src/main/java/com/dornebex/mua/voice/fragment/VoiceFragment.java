@@ -159,8 +159,9 @@ public class VoiceFragment extends BaseFragment<FragmentVoiceBinding, HomePresen
 
     @Override
     public void onRoomModes(List<RoomModes.RoomModeBean> roomModes) {
-        // Keeps every mode page alive so switching tabs does not rebuild them; this runs before
-        // the null check below, so a null list would fail here.
+        // Keeps every mode page alive so switching tabs does not rebuild them; a null list is
+        // ignored, leaving the pager empty so the next resume fetches again.
+        if (roomModes == null) return;
         mBinding.viewPager.setOffscreenPageLimit(roomModes.size());
         mAdapter.setNewData(roomModes);
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
