@@ -54,7 +54,7 @@ public class GifLoader {
                         public boolean onResourceReady(GifDrawable resource, Object model, com.bumptech.glide.request.target.Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Frame delays are read by reflection through GifDrawable's private
                             // state, frame loader and decoder; if any of these members is renamed,
-                            // the matching exception is printed and onFinished is never called.
+                            // the matching exception is printed and onError is called instead.
                             try {
                                 Field gifState = GifDrawable.class.getDeclaredField("state");
                                 gifState.setAccessible(true);
@@ -91,14 +91,19 @@ public class GifLoader {
                                 );
                             } catch (NoSuchFieldException e) {
                                 e.printStackTrace();
+                                if (mListener != null) mListener.onError(e.toString());
                             } catch (ClassNotFoundException e) {
                                 e.printStackTrace();
+                                if (mListener != null) mListener.onError(e.toString());
                             } catch (IllegalAccessException e) {
                                 e.printStackTrace();
+                                if (mListener != null) mListener.onError(e.toString());
                             } catch (NoSuchMethodException e) {
                                 e.printStackTrace();
+                                if (mListener != null) mListener.onError(e.toString());
                             } catch (InvocationTargetException e) {
                                 e.printStackTrace();
+                                if (mListener != null) mListener.onError(e.toString());
                             }
 
                             // Returning false lets Glide still put the drawable into the
