@@ -62,6 +62,7 @@ public class RankView extends LinearLayout {
             mBinding.rankNo1Mask.setVisibility(VISIBLE);
         } else {
             mBinding.rankNo1Iv.setBackgroundResource(rankBg);
+            mBinding.rankNo1Iv.setImageDrawable(null);
             mBinding.rankNo1.setVisibility(GONE);
             mBinding.rankNo1Mask.setVisibility(GONE);
         }
@@ -70,12 +71,14 @@ public class RankView extends LinearLayout {
             GlideUtils.circleImage(mBinding.rankNo2Iv, data.get(1).getAvatar(), avatarPlaceHolder, avatarPlaceHolder);
         } else {
             mBinding.rankNo2Iv.setBackgroundResource(rankBg);
+            mBinding.rankNo2Iv.setImageDrawable(null);
         }
         if (2 < data.size()) {
             mBinding.rankNo3Iv.setBackgroundResource(R.drawable.white_stroke_3dp);
             GlideUtils.circleImage(mBinding.rankNo3Iv, data.get(2).getAvatar(), avatarPlaceHolder, avatarPlaceHolder);
         } else {
             mBinding.rankNo3Iv.setBackgroundResource(rankBg);
+            mBinding.rankNo3Iv.setImageDrawable(null);
         }
     }
 }
