@@ -17,9 +17,12 @@ import com.dornebex.mua.dynamic.activity.MyDynamicActivity;
 import com.dornebex.mua.dynamic.adapter.EasyAdapter;
 import com.dornebex.mua.mine.fragment.MineFragment;
 import com.dornebex.mua.server.ApiState;
+import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.entity.DynamicDetailReplylistBean;
 import com.dornebex.mua.stub.entity.DynamicLisistBean;
 import com.dornebex.mua.stub.entity.User;
+import com.dornebex.mua.stub.mvp.ResponseModel;
+import com.dornebex.mua.stub.network.HttpHelper;
 import com.dornebex.mua.stub.utils.PageJumpUtils;
 import com.dornebex.mua.ui.AppRun;
 
@@ -95,6 +98,31 @@ public class DetailTest extends FeedTestBase {
     }
 
     @Test
+    public void repliesPastTheFirstPageLoadWhenScrolledTo() throws Exception {
+        login();
+        String text = unique("多评论");
+        post(text, "", "", "", "0");
+        login();
+        RecyclerView feed = showFeed().mBinding.recyclerView;
+        String forumId = entity(feed, text).forum_id;
+        for (int i = 0; i < 16; i++) {
+            comment(forumId, "评论" + i);
+        }
+        DynamicDetailsActivity detail = (DynamicDetailsActivity) open(row(feed, text));
+        RecyclerView list = detail.mBinding.aRecyclerView;
+        EasyAdapter<?> comments = (EasyAdapter<?>) list.getAdapter();
+        AppRun.waitUntil("the first 15 comments", 5000, () -> comments.getData().size() == 15);
+
+        // scrolling to the end loads the oldest comment
+        list.scrollBy(0, 100000);
+        AppRun.waitUntil("the 16th comment", 5000, () -> comments.getData().size() == 16);
+        list.scrollToPosition(16);
+        AppRun.idle();
+        assertEquals("评论0", ((TextView) list.findViewHolderForAdapterPosition(16).itemView
+                .findViewById(R.id.content_tv)).getText().toString());
+    }
+
+    @Test
     public void deleteOwnPostFromItsDetails() throws Exception {
         login();
         String gone = unique("删除");
@@ -143,5 +171,12 @@ public class DetailTest extends FeedTestBase {
         }
         assertTrue(posts.get(0).forum_content.startsWith("我的二"));
         assertEquals(View.GONE, mine.mBinding.noDynamic.getVisibility());
+    }
+
+    /** Comments on the post as the logged-in user, as the details' send button does. */
+    private static void comment(String forumId, String text) {
+        ResponseModel<?> r = HttpHelper.instance().getApi(RetrofitApi.class)
+                .getDynamicAddReply(forumId, "1", text, "", "").toBlocking().first();
+        assertEquals(r.desc, 200, r.code);
     }
 }
