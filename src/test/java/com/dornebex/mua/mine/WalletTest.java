@@ -83,6 +83,18 @@ public class WalletTest {
         waitFor(() -> recordCount(records, "DIAMOND") == 2);
     }
 
+    @Test
+    public void transferAmountPastTheIntRangeIsRefused() {
+        WalletActivity wallet = start(WalletActivity.class, new Intent());
+        wallet.mBinding.diamondTransferTv.performClick();
+        Dialog transfer = ShadowDialog.getLatestDialog();
+        ((EditText) transfer.findViewById(com.dornebex.mua.stub.R.id.edit_userId)).setText("100003");
+        ((EditText) transfer.findViewById(com.dornebex.mua.stub.R.id.edit_money)).setText("99999999999");
+        transfer.findViewById(com.dornebex.mua.stub.R.id.right_button).performClick();
+        waitForToast("请输入用户ID和转赠数量");
+        assertEquals(100, mAccount.diamond);
+    }
+
     /** The rows the record tab of that currency shows once it is the tab on screen, or -1. */
     private static int recordCount(WalletRecordActivity records, String type) {
         MDFragment list = recordList(records, type);
