@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -101,6 +102,32 @@ public class ThirdPartyLoginTest {
         again.mBinding.loginQq.performClick();
         main = AppRun.nextStarted(5000);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(uid, UserUtils.getUser().getUid());
+    }
+
+    @Test
+    public void qqAccountIsBoundAfterTheBindScreenIsRecreated() throws Exception {
+        String uid = AppRun.loginThroughApi("8613900000202").getUid();
+        UserUtils.clearUser();
+        Tencent.setTestUser("qq-token-2");
+        login.mBinding.loginQq.performClick();
+        Intent bind = AppRun.nextStarted(5000);
+        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+
+        // the screen is recreated (turned, or brought back by the system) before the phone is bound
+        BindPhoneActivity bindPhone = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().recreate().get();
+        ActivityBindPhoneBinding b = bindPhone.mBinding;
+        b.accountEdit.setText("13900000202");
+        b.getCodeTv.performClick();
+        AppRun.waitUntil("SMS answer", 5000, () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        b.passwordEdit.setText(servers.state().smsCode("8613900000202"));
+        b.loginBtn.performClick();
+        assertEquals(MainActivity.class.getName(), AppRun.nextStarted(5000).getComponent().getClassName());
+
+        // the QQ account was bound to that phone: it now logs straight in
+        UserUtils.clearUser();
+        AppRun.start(LoginActivity.class).mBinding.loginQq.performClick();
+        assertEquals(MainActivity.class.getName(), AppRun.nextStarted(5000).getComponent().getClassName());
         assertEquals(uid, UserUtils.getUser().getUid());
     }
 
