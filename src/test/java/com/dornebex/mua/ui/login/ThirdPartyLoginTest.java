@@ -132,6 +132,27 @@ public class ThirdPartyLoginTest {
     }
 
     @Test
+    public void bindingToAnAccountWithNoSexSignsIn() throws Exception {
+        String uid = AppRun.loginThroughApi("8613900000203").getUid();
+        UserUtils.clearUser();
+        // the server keeps no sex for this account, so its answers carry none
+        servers.state().account(uid).sex = null;
+        Tencent.setTestUser("qq-token-3");
+        login.mBinding.loginQq.performClick();
+        BindPhoneActivity bindPhone = (BindPhoneActivity) AppRun.follow(AppRun.nextStarted(5000));
+        ActivityBindPhoneBinding b = bindPhone.mBinding;
+        b.accountEdit.setText("13900000203");
+        b.getCodeTv.performClick();
+        AppRun.waitUntil("SMS answer", 5000, () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        b.passwordEdit.setText(servers.state().smsCode("8613900000203"));
+        b.loginBtn.performClick();
+        Intent main = AppRun.nextStarted(5000);
+        assertNotNull("no screen opened", main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(uid, UserUtils.getUser().getUid());
+    }
+
+    @Test
     public void weChatAnswerSignsInThroughTheLoginScreen() throws Exception {
         // what WeChat sends back to the app's WXEntryActivity after the user agreed
         SendAuth.Resp resp = new SendAuth.Resp();
