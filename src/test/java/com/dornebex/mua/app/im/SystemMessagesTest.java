@@ -17,6 +17,7 @@ import com.dornebex.mua.dynamic.activity.DynamicDetailsActivity;
 import com.dornebex.mua.mqtt.msg.MQClient;
 import com.dornebex.mua.mqtt.msg.MQCons;
 import com.dornebex.mua.mqtt.msg.MQTMessage;
+import com.dornebex.mua.server.MqttBroker;
 import com.dornebex.mua.server.StandInServers;
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.entity.User;
@@ -45,6 +46,10 @@ public class SystemMessagesTest {
     public void tearDown() {
         AppRun.end();
     }
+
+    /** An official notice as the server sends it (message id, server timestamp, title). */
+    private static final String OFFICIAL = "{\"messageId\":\"%s\",\"senderUserId\":\"0\",\"serverTimestamp\":%d,\"messageType\":3,"
+            + "\"contentType\":4,\"content\":{\"text\":\"维护通知\",\"announcementTitle\":\"%s\",\"announcementContent\":\"今晚22点停机维护一小时\"}}";
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
@@ -83,15 +88,13 @@ public class SystemMessagesTest {
         AppRun.waitUntil("the system rows", 3000, () -> conversations.getAdapter().getItemCount() == 2);
 
         // an official notice, sent to every user on the notice topic
-        String official = "{\"messageId\":\"%s\",\"senderUserId\":\"0\",\"serverTimestamp\":%d,\"messageType\":3,"
-                + "\"contentType\":4,\"content\":{\"text\":\"维护通知\",\"announcementTitle\":\"%s\",\"announcementContent\":\"今晚22点停机维护一小时\"}}";
         long stamp = servers.state().now();
-        servers.broker().publish("muatest/self/notice", String.format(official, "n1", stamp, "停机维护"), 2);
+        servers.broker().publish("muatest/self/notice", String.format(OFFICIAL, "n1", stamp, "停机维护"), 2);
         AppRun.waitUntil("the notice", 5000, () -> "停机维护".equals(text(row(conversations, 0), R.id.content_tv)));
         assertEquals("1", text(row(conversations, 0), R.id.unread_tv));
         // the same notice delivered again is not stored again; a new one is
-        servers.broker().publish("muatest/self/notice", String.format(official, "n1", stamp, "停机维护"), 2);
-        servers.broker().publish("muatest/self/notice", String.format(official, "n3", stamp + 1, "维护结束"), 2);
+        servers.broker().publish("muatest/self/notice", String.format(OFFICIAL, "n1", stamp, "停机维护"), 2);
+        servers.broker().publish("muatest/self/notice", String.format(OFFICIAL, "n3", stamp + 1, "维护结束"), 2);
         AppRun.waitUntil("the new notice", 5000, () -> "维护结束".equals(text(row(conversations, 0), R.id.content_tv)));
         assertEquals("2", text(row(conversations, 0), R.id.unread_tv));
         row(conversations, 0).performClick();
@@ -138,5 +141,26 @@ public class SystemMessagesTest {
         RecyclerView post = detail.mBinding.aRecyclerView;
         AppRun.waitUntil("the post", 5000, () -> post.getChildCount() > 0
                 && "今天的晚霞".equals(text(post.getChildAt(0), R.id.content_tv)));
+    }
+
+    @Test
+    public void noticeInTheSameSecondAsAChatMessageIsKept() throws Exception {
+        User b = AppRun.loginThroughApi("8613900001124");
+        User a = AppRun.loginThroughApi("8613900001123");
+        ImTestSupport.startSession(a);
+        MessageActivity messages = AppRun.start(MessageActivity.class);
+        MessageFragment fragment = (MessageFragment) messages.getSupportFragmentManager().findFragmentById(R.id.message_fragment);
+        RecyclerView conversations = fragment.mBinding.recyclerView;
+        AppRun.waitUntil("the system rows", 3000, () -> conversations.getAdapter().getItemCount() == 2);
+
+        // B's message and an official notice, stamped by the server in the same second
+        long stamp = servers.state().now();
+        String chat = "{\"messageId\":\"m1\",\"senderUserId\":\"%s\",\"receiverUserId\":\"%s\",\"serverTimestamp\":%d,\"messageType\":0,"
+                + "\"contentType\":0,\"content\":{\"text\":\"晚上好\"},\"sender\":{\"userId\":\"%s\",\"userName\":\"%s\"}}";
+        servers.broker().publish(MqttBroker.p2pTopic(a.getUid()), String.format(chat, b.getUid(), a.getUid(), stamp, b.getUid(), b.getNickname()), 2);
+        AppRun.waitUntil("B's conversation", 5000, () -> conversations.getAdapter().getItemCount() == 3);
+        servers.broker().publish("muatest/self/notice", String.format(OFFICIAL, "n1", stamp, "停机维护"), 2);
+        AppRun.waitUntil("the notice", 5000, () -> "停机维护".equals(text(row(conversations, 0), R.id.content_tv)));
+        assertEquals("1", text(row(conversations, 0), R.id.unread_tv));
     }
 }
