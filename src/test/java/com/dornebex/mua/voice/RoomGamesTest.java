@@ -221,6 +221,8 @@ public class RoomGamesTest {
         assertEquals(1, result.get("ChallengerFinger").getAsInt());
         waitFor(() -> battle.findViewById(R.id.five_ll).getVisibility() == View.VISIBLE);
         assertEquals("失败", ((TextView) battle.findViewById(R.id.five_battle_results_tv)).getText().toString());
+        // the winner takes both lollipops
+        assertEquals("棒棒糖X2(总价值20UU币)", ((TextView) battle.findViewById(R.id.five_battle_tv)).getText().toString());
         assertEquals(40, state.account(me.getUid()).coin);
         assertEquals(2, (int) other.pack.get("2"));
     }
