@@ -1,15 +1,22 @@
 package com.dornebex.mua.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dornebex.mua.dynamic.activity.DynamicDetailsActivity;
@@ -31,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -95,6 +103,39 @@ public class DetailTest extends FeedTestBase {
         assertEquals(forumId, report.targetId);
         assertEquals(comment.reply_id, report.detail);
         assertEquals("色情低俗", report.reason);
+    }
+
+    @Test
+    public void longPressOnACommentReportsItWithoutStartingAReply() throws Exception {
+        login();
+        String text = unique("长按");
+        post(text, "", "", "", "0");
+        login();
+        RecyclerView feed = showFeed().mBinding.recyclerView;
+        comment(entity(feed, text).forum_id, "长按这条");
+        DynamicDetailsActivity detail = (DynamicDetailsActivity) open(row(feed, text));
+        RecyclerView list = detail.mBinding.aRecyclerView;
+        AppRun.waitUntil("the comment", 5000, () -> ((EasyAdapter<?>) list.getAdapter()).getData().size() == 1);
+        AppRun.waitUntil("the report reasons", 5000, () -> ReflectionHelpers.getField(detail, "reportList") != null);
+        EditText input = ReflectionHelpers.getField(detail, "mCommentEdit");
+        PopupWindow composer = ReflectionHelpers.getField(detail, "mPopupWindow");
+        String hint = input.getHint().toString();
+
+        // a finger held on the comment past the long-press time, then lifted
+        View row = list.getChildAt(1);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("长按这条", ((TextView) dialog.findViewById(R.id.connect)).getText().toString());
+        // the release does not also start a reply to the comment
+        assertEquals(hint, input.getHint().toString());
+        assertFalse(composer.isShowing());
     }
 
     @Test
