@@ -189,9 +189,9 @@ public class DynamicDetailsActivity extends BaseActivity<ActivityDynamicDetailsB
     }
     private void initRefreshLayout() {
         // Refresh is always off. Load-more starts off and is switched by reply-list results.
-        mBinding.refreshLayout.setEnableLoadMore_2(false);
-        mBinding.refreshLayout.setEnableRefresh_2(false);
-        mBinding.refreshLayout.setOnLoadMoreListener_2(l -> {
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setEnableRefresh(false);
+        mBinding.refreshLayout.setOnLoadMoreListener(l -> {
             page++;
             loadDynamicReplyList();
         });
@@ -298,17 +298,17 @@ public class DynamicDetailsActivity extends BaseActivity<ActivityDynamicDetailsB
         if (page==1){
             if (bean.list.size()>0){
                 mEasyAdapter.replaceData(bean.list);
-                mBinding.refreshLayout.setEnableLoadMore_2(true);
+                mBinding.refreshLayout.setEnableLoadMore(true);
             }
         }else {
-            mBinding.refreshLayout.finishLoadMore_2();
+            mBinding.refreshLayout.finishLoadMore();
             // A non-empty later page appends and keeps load-more on; an empty one turns it off as
             // the end of the list.
             if (bean.list.size()>0){
                 mEasyAdapter.addData(bean.list);
-                mBinding.refreshLayout.setEnableLoadMore_2(true);
+                mBinding.refreshLayout.setEnableLoadMore(true);
             }else
-                mBinding.refreshLayout.setEnableLoadMore_2(false);
+                mBinding.refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -331,7 +331,7 @@ public class DynamicDetailsActivity extends BaseActivity<ActivityDynamicDetailsB
                 new UnauthorizedDialog(mContext).show();
                 break;
             case 5:
-                mBinding.refreshLayout.finishLoadMore_2();
+                mBinding.refreshLayout.finishLoadMore();
                 // falls through to show the message
             default:
                 ToastUtils.showToast(msg);

@@ -135,10 +135,10 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
     private void initRefreshLayout() {
         // Load-more stays off until the first page returns rows, so no page 2 is requested before
         // page 1.
-        mBinding.refreshLayout.setEnableLoadMore_2(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         mBinding.refreshLayout.autoRefresh();
-        mBinding.refreshLayout.setOnRefreshListener_2(refreshLayout -> refresh());
-        mBinding.refreshLayout.setOnLoadMoreListener_2(refreshLayout -> {
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh());
+        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page number is raised before the request and rolled back if the request fails,
             // so the next load-more asks for that page again.
             aPage++;
@@ -192,19 +192,19 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
                 return;
             }
         } else {
-            mBinding.refreshLayout.finishLoadMore_2();
+            mBinding.refreshLayout.finishLoadMore();
             if (beans.list.size() > 0) {
                 aListEntity.addAll(beans.list);
                 aEasyAdapter.notifyDataSetChanged();
             } else {
                 // An empty later page means no more data, so load-more stays off until the next
                 // non-empty page 1.
-                mBinding.refreshLayout.setEnableLoadMore_2(false);
+                mBinding.refreshLayout.setEnableLoadMore(false);
                 return;
             }
         }
         // Load-more is turned on only after a page that returned rows.
-        mBinding.refreshLayout.setEnableLoadMore_2(true);
+        mBinding.refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -405,7 +405,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
         hideProgress();
         rollBackLoadMore();
         mBinding.refreshLayout.finishRefresh();
-        mBinding.refreshLayout.finishLoadMore_2();
+        mBinding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -436,7 +436,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
         hideProgress();
         rollBackLoadMore();
         mBinding.refreshLayout.finishRefresh();
-        mBinding.refreshLayout.finishLoadMore_2();
+        mBinding.refreshLayout.finishLoadMore();
     }
 
     private void rollBackLoadMore() {

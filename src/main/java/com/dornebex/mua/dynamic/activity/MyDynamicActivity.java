@@ -106,12 +106,12 @@ public class MyDynamicActivity extends BaseActivity<ActivityMydynamicBinding, Dy
 
     private void initRefreshLayout() {
         // Load-more stays off until a page with items arrives.
-        mBinding.refreshLayout.setEnableLoadMore_2(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
 
-        mBinding.refreshLayout.setOnRefreshListener_2(refreshLayout -> {
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             refresh();
         });
-        mBinding.refreshLayout.setOnLoadMoreListener_2(refreshLayout -> {
+        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page is bumped before the request; a failed request rolls it back.
             aPage++;
             aLoadingMore = true;
@@ -165,17 +165,17 @@ public class MyDynamicActivity extends BaseActivity<ActivityMydynamicBinding, Dy
             mBinding.noDynamic.setVisibility(View.GONE);
             aListEntity.clear();
         } else {
-            mBinding.refreshLayout.finishLoadMore_2();
+            mBinding.refreshLayout.finishLoadMore();
             // An empty later page means the end of the list, so load-more is switched off.
             if(dynamicLisistBean.list.size() <= 0){
-                mBinding.refreshLayout.setEnableLoadMore_2(false);
+                mBinding.refreshLayout.setEnableLoadMore(false);
                 return;
             }
         }
         aListEntity.addAll(dynamicLisistBean.list);
         aEasyAdapter.notifyDataSetChanged();
         // Load-more is turned back on after any page that returned items.
-        mBinding.refreshLayout.setEnableLoadMore_2(true);
+        mBinding.refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class MyDynamicActivity extends BaseActivity<ActivityMydynamicBinding, Dy
             aPage--;
         }
         mBinding.refreshLayout.finishRefresh();
-        mBinding.refreshLayout.finishLoadMore_2();
+        mBinding.refreshLayout.finishLoadMore();
     }
 
     @Override

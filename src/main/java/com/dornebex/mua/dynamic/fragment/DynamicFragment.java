@@ -88,15 +88,15 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
     private void initRefreshLayout() {
         mBinding.refreshLayout.setPrimaryColor(R.color.white);
         // Load-more stays off until the first non-empty page arrives in getDynamicListOk.
-        mBinding.refreshLayout.setEnableLoadMore_2(false); //禁用上拉加载
+        mBinding.refreshLayout.setEnableLoadMore(false); //禁用上拉加载
         /**
          * 刷新动画
          */
         mBinding.refreshLayout.autoRefresh(); // 自动刷新,会触发setOnRefreshLayout
-        mBinding.refreshLayout.setOnRefreshListener_2(refreshLayout -> {
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             refresh();
         });
-        mBinding.refreshLayout.setOnLoadMoreListener_2(refreshLayout -> {
+        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             aPage++;
             aLoadingMore = true;
             loadData();
@@ -342,7 +342,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
     public void onFailure() {
         rollBackPage();
         mBinding.refreshLayout.finishRefresh();
-        mBinding.refreshLayout.finishLoadMore_2();
+        mBinding.refreshLayout.finishLoadMore();
         hideProgress();
     }
 
@@ -372,19 +372,19 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
                 return;
             }
         } else {
-            mBinding.refreshLayout.finishLoadMore_2();
+            mBinding.refreshLayout.finishLoadMore();
             // A later page appends its items. An empty later page turns off load-more, so no
             // further pages are requested.
             if (dynamicLisistBean.list.size() > 0) {
                 aListEntity.addAll(dynamicLisistBean.list);
                 aEasyAdapter.notifyDataSetChanged();
             } else {
-                mBinding.refreshLayout.setEnableLoadMore_2(false);
+                mBinding.refreshLayout.setEnableLoadMore(false);
                 return;
             }
         }
         // Load-more is switched on only after a page has arrived with items.
-        mBinding.refreshLayout.setEnableLoadMore_2(true);
+        mBinding.refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
         rollBackPage();
         hideProgress();
         mBinding.refreshLayout.finishRefresh();
-        mBinding.refreshLayout.finishLoadMore_2();
+        mBinding.refreshLayout.finishLoadMore();
     }
 
     @Override

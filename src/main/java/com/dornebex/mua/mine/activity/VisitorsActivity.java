@@ -46,11 +46,11 @@ public class VisitorsActivity extends BaseActivity<ActivityVisitorsBinding, Prof
     private void initRefreshLayout() {
         // Refresh resets to page 1, and onVisitorsList uses pageNumber == 1 to choose between
         // replacing and appending the data.
-        mBinding.refreshLayout.setOnRefreshListener_2(refreshLayout -> {
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNumber = 1;
             mPresenter.getVisitorsList(pageNumber);
         });
-        mBinding.refreshLayout.setOnLoadMoreListener_2(refreshLayout -> {
+        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // pageNumber advances before the request; onError with status 2 steps it back so a
             // retry asks for the same page.
             pageNumber++;
@@ -107,7 +107,7 @@ public class VisitorsActivity extends BaseActivity<ActivityVisitorsBinding, Prof
         if (pageStatus == 1) {
             mBinding.refreshLayout.finishRefresh();
         } else if (pageStatus == 2) {
-            mBinding.refreshLayout.finishLoadMore_2();
+            mBinding.refreshLayout.finishLoadMore();
             pageNumber--;
         }
         toastShort(errorMsg);
@@ -136,13 +136,13 @@ public class VisitorsActivity extends BaseActivity<ActivityVisitorsBinding, Prof
             mBinding.refreshLayout.finishRefresh();
             // Load more stays enabled only while the current page is below the total, for example
             // page 3 of 3 turns it off.
-            mBinding.refreshLayout.setEnableLoadMore_2(pageInfo.getPage() < pageInfo.getTotalPage());
+            mBinding.refreshLayout.setEnableLoadMore(pageInfo.getPage() < pageInfo.getTotalPage());
         } else {
             if (data == null) return;
             VisitorBean.PageInfo pageInfo = data.getPageInfo();
             mAdapter.addData(data.getHistory_list());
-            mBinding.refreshLayout.finishLoadMore_2();
-            mBinding.refreshLayout.setEnableLoadMore_2(pageInfo.getPage() < pageInfo.getTotalPage());
+            mBinding.refreshLayout.finishLoadMore();
+            mBinding.refreshLayout.setEnableLoadMore(pageInfo.getPage() < pageInfo.getTotalPage());
         }
     }
 }

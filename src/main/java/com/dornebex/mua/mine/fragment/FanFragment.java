@@ -57,11 +57,11 @@ public class FanFragment extends BaseFragment<FragmentFanBinding, ProfilePresent
     }
 
     private void initRefreshLayout() {
-        mBinding.refreshLayout.setOnRefreshListener_2((layout -> {
+        mBinding.refreshLayout.setOnRefreshListener((layout -> {
             pageNumber = 1;
             mPresenter.getFollowFans("2", pageNumber);
         }));
-        mBinding.refreshLayout.setOnLoadMoreListener_2((layout -> {
+        mBinding.refreshLayout.setOnLoadMoreListener((layout -> {
             // The page is advanced before the request; onError steps it back so a failed load-more
             // can be retried for the same page.
             pageNumber += 1;
@@ -79,7 +79,7 @@ public class FanFragment extends BaseFragment<FragmentFanBinding, ProfilePresent
         if (type == 1) {
             mBinding.refreshLayout.finishRefresh();
         } else if (type == 2) {
-            mBinding.refreshLayout.finishLoadMore_2();
+            mBinding.refreshLayout.finishLoadMore();
             pageNumber--;
         }
     }
@@ -97,15 +97,15 @@ public class FanFragment extends BaseFragment<FragmentFanBinding, ProfilePresent
             mBinding.refreshLayout.finishRefresh();
             // Load-more stays enabled only while the server reports pages left, e.g. page 2 of 3
             // allows it but page 3 of 3 does not.
-            mBinding.refreshLayout.setEnableLoadMore_2(pageinfo.getPage() < pageinfo.getTotalPage());
+            mBinding.refreshLayout.setEnableLoadMore(pageinfo.getPage() < pageinfo.getTotalPage());
         } else {
             if (data == null) {
                 return;
             }
             FollowFanBean.PageinfoBean pageinfo = data.getPageinfo();
             mAdapter.addData(data.getUser_info());
-            mBinding.refreshLayout.finishLoadMore_2();
-            mBinding.refreshLayout.setEnableLoadMore_2(pageinfo.getPage() < pageinfo.getTotalPage());
+            mBinding.refreshLayout.finishLoadMore();
+            mBinding.refreshLayout.setEnableLoadMore(pageinfo.getPage() < pageinfo.getTotalPage());
         }
     }
 

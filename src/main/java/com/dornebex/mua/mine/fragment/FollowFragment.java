@@ -47,12 +47,12 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding, ProfileP
     }
 
     private void initRefreshLayout() {
-        mBinding.refreshLayout.setOnRefreshListener_2((layout -> {
+        mBinding.refreshLayout.setOnRefreshListener((layout -> {
             pageNumber = 1;
             // "1" asks for the followed users list, where FanFragment asks for "2" and fans.
             mPresenter.getFollowFans("1", pageNumber);
         }));
-        mBinding.refreshLayout.setOnLoadMoreListener_2((layout -> {
+        mBinding.refreshLayout.setOnLoadMoreListener((layout -> {
             // The page is advanced before the request; onError steps it back so a failed load-more
             // fetches the same page again.
             pageNumber += 1;
@@ -69,7 +69,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding, ProfileP
         if (type == 1) {
             mBinding.refreshLayout.finishRefresh();
         } else if (type == 2) {
-            mBinding.refreshLayout.finishLoadMore_2();
+            mBinding.refreshLayout.finishLoadMore();
             pageNumber--;
         }
     }
@@ -86,15 +86,15 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding, ProfileP
             mAdapter.setNewData(data.getUser_info());
             mBinding.refreshLayout.finishRefresh();
             // Load-more stays enabled only while the current page is below the total page count.
-            mBinding.refreshLayout.setEnableLoadMore_2(pageinfo.getPage() < pageinfo.getTotalPage());
+            mBinding.refreshLayout.setEnableLoadMore(pageinfo.getPage() < pageinfo.getTotalPage());
         } else {
             if (data == null) {
                 return;
             }
             FollowFanBean.PageinfoBean pageinfo = data.getPageinfo();
             mAdapter.addData(data.getUser_info());
-            mBinding.refreshLayout.finishLoadMore_2();
-            mBinding.refreshLayout.setEnableLoadMore_2(pageinfo.getPage() < pageinfo.getTotalPage());
+            mBinding.refreshLayout.finishLoadMore();
+            mBinding.refreshLayout.setEnableLoadMore(pageinfo.getPage() < pageinfo.getTotalPage());
         }
     }
 

@@ -17,8 +17,7 @@ import android.widget.ScrollView;
  * content's list is at its end and the user pulls up, or a list scroll reaches the end, the
  * load-more listener runs once until finishLoadMore. As in SmartRefreshLayout, setting a load-more
  * listener turns load-more on unless setEnableLoadMore was called before, and autoRefresh runs the
- * refresh listener set at the time the refresh starts. The "_2" methods are the same calls under the
- * names most screens use.
+ * refresh listener set at the time the refresh starts.
  */
 public class WrapRefreshLayout extends SwipeRefreshLayout {
     private final View mCircleView;
@@ -60,10 +59,6 @@ public class WrapRefreshLayout extends SwipeRefreshLayout {
         mRefreshListener = listener;
     }
 
-    public void setOnRefreshListener_2(OnRefreshListener listener) {
-        setOnRefreshListener(listener);
-    }
-
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         if (!mManualLoadMore) {
@@ -71,20 +66,12 @@ public class WrapRefreshLayout extends SwipeRefreshLayout {
         }
     }
 
-    public void setOnLoadMoreListener_2(OnLoadMoreListener listener) {
-        setOnLoadMoreListener(listener);
-    }
-
     public void setEnableLoadMore(boolean enable) {
         mManualLoadMore = true;
         mEnableLoadMore = enable;
     }
 
-    public void setEnableLoadMore_2(boolean enable) {
-        setEnableLoadMore(enable);
-    }
-
-    public void setEnableRefresh_2(boolean enable) {
+    public void setEnableRefresh(boolean enable) {
         setEnabled(enable);
     }
 
@@ -109,10 +96,6 @@ public class WrapRefreshLayout extends SwipeRefreshLayout {
 
     public void finishLoadMore() {
         mLoadingMore = false;
-    }
-
-    public void finishLoadMore_2() {
-        finishLoadMore();
     }
 
     /**

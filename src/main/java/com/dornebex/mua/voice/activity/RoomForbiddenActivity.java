@@ -138,7 +138,7 @@ public class RoomForbiddenActivity extends BaseActivity<ActivityRoomForbiddenBin
     }
 
     private void initRefreshLayout() {
-        mBinding.refreshLayout.setOnRefreshListener_2(refreshLayout -> {
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // When the presenter reports that the request was not sent, no list reply will come,
             // so the spinner is stopped here to keep it from hanging.
             if (!mPresenter.getForbiddens()) {

@@ -206,7 +206,7 @@ public class RoomManagersActivity extends BaseActivity<ActivityRoomManagersBindi
 
 
     private void initRefreshLayout() {
-        mBinding.refreshLayout.setOnRefreshListener_2(refreshLayout -> {
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // In search mode an empty keyword has nothing to fetch, so the spinner is stopped
             // right away.
             if (mBinding.getSearching()) {

@@ -57,7 +57,7 @@ public class FansRankFragment extends BaseFragment<FragmentFansRankBinding, Rank
         mAdapter.addHeaderView(mHeader.getRoot());
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.refreshLayout.setOnRefreshListener_2(refreshLayout -> mPresenter.fansRanks(getRoomId()));
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.fansRanks(getRoomId()));
         mBinding.refreshLayout.autoRefresh();
     }
 

@@ -81,13 +81,13 @@ public class MineRoomFagement extends BaseFragment<FragmentMineRoomsBinding, Voi
     }
 
     private void initRefreshLayout() {
-        mBinding.refreshLayout.setEnableLoadMore_2(false);
-        mBinding.refreshLayout.setOnRefreshListener_2(refreshLayout -> {
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNumber = 1;
             mPresenter.myRoom(pageNumber + "");
         });
 
-        mBinding.refreshLayout.setOnLoadMoreListener_2(refreshLayout -> {
+        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNumber++;
             mPresenter.myRoom(pageNumber + "");
         });
@@ -159,7 +159,7 @@ public class MineRoomFagement extends BaseFragment<FragmentMineRoomsBinding, Voi
         if (erron == 0)
             mBinding.refreshLayout.finishRefresh();
         if (erron == 2) {
-            mBinding.refreshLayout.finishLoadMore_2();
+            mBinding.refreshLayout.finishLoadMore();
             pageNumber--;
         }
     }

@@ -45,12 +45,12 @@ public class MyFollowRoomFragment extends BaseFragment<FragmentMineRoomsBinding,
     }
 
     private void initRefreshLayout() {
-        mBinding.refreshLayout.setOnRefreshListener_2(refreshLayout -> {
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNumber = 1;
             mPresenter.followlist(pageNumber);
         });
 
-        mBinding.refreshLayout.setOnLoadMoreListener_2(refreshLayout -> {
+        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNumber++;
             mPresenter.followlist(pageNumber);
         });
@@ -145,7 +145,7 @@ public class MyFollowRoomFragment extends BaseFragment<FragmentMineRoomsBinding,
         else {
             if (erron == 2)
                 pageNumber--;
-            mBinding.refreshLayout.finishLoadMore_2();
+            mBinding.refreshLayout.finishLoadMore();
         }
 
     }
@@ -159,14 +159,14 @@ public class MyFollowRoomFragment extends BaseFragment<FragmentMineRoomsBinding,
                 mBinding.refreshLayout.finishRefresh();
                 // Load-more stays on only while the page just returned is below totalPage. For
                 // example, page 3 of 3 turns it off.
-                mBinding.refreshLayout.setEnableLoadMore_2(pageInfo.getPage() < pageInfo.getTotalPage());
+                mBinding.refreshLayout.setEnableLoadMore(pageInfo.getPage() < pageInfo.getTotalPage());
             }
         } else {
             if (mineRooms != null) {
                 MineRooms.PageInfoBean pageInfo = mineRooms.getPageInfo();
                 mAdapter.addData(mineRooms.getFollow_list());
-                mBinding.refreshLayout.finishLoadMore_2();
-                mBinding.refreshLayout.setEnableLoadMore_2(pageInfo.getPage() < pageInfo.getTotalPage());
+                mBinding.refreshLayout.finishLoadMore();
+                mBinding.refreshLayout.setEnableLoadMore(pageInfo.getPage() < pageInfo.getTotalPage());
             }
         }
 

@@ -50,8 +50,8 @@ public class RoomFragment extends BaseFragment<FragmentRoomBinding, RoomListPres
         mAdapter = new RoomAdapter(mContext);
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.refreshLayout.setOnRefreshListener_2(refreshLayout -> mPresenter.refresh(mModeId));
-        mBinding.refreshLayout.setOnLoadMoreListener_2(refreshLayout -> mPresenter.loadMore(mModeId));
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.refresh(mModeId));
+        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> mPresenter.loadMore(mModeId));
         mBinding.refreshLayout.autoRefresh();
     }
 
@@ -64,14 +64,14 @@ public class RoomFragment extends BaseFragment<FragmentRoomBinding, RoomListPres
     public void onRefresh(List<HomeInfo.RoomBean> room, boolean hasMore) {
         mAdapter.setNewData(room);
         mBinding.refreshLayout.finishRefresh();
-        mBinding.refreshLayout.setEnableLoadMore_2(hasMore);
+        mBinding.refreshLayout.setEnableLoadMore(hasMore);
     }
 
     @Override
     public void onLoadMore(List<HomeInfo.RoomBean> room, boolean hasMore) {
         mAdapter.addData(room);
-        mBinding.refreshLayout.finishLoadMore_2();
-        mBinding.refreshLayout.setEnableLoadMore_2(hasMore);
+        mBinding.refreshLayout.finishLoadMore();
+        mBinding.refreshLayout.setEnableLoadMore(hasMore);
     }
 
     /**
@@ -83,7 +83,7 @@ public class RoomFragment extends BaseFragment<FragmentRoomBinding, RoomListPres
         if (code == 1) {
             mBinding.refreshLayout.finishRefresh();
         } else {
-            mBinding.refreshLayout.finishLoadMore_2();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 

@@ -61,7 +61,7 @@ public class TotalRankFragment extends BaseFragment<FragmentRankBinding, RankPre
         mAdapter.addHeaderView(mRankView);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.refreshLayout.setOnRefreshListener_2(refreshLayout -> getRanks());
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> getRanks());
         selectPeriod(mBinding.itemRankDay);
         mBinding.refreshLayout.autoRefresh();
     }
