@@ -99,8 +99,8 @@ public class ChatFragment extends BaseFragment<FragmentChatBinding, ChatPresente
     }
 
     public boolean onBackPressed() {
-        // While the emoji panel is shown, the back press is consumed and the panel is left open;
-        // otherwise the panels close and the back press continues.
+        // While the emoji panel is shown, the back press is consumed (isEmoJiShown has closed the
+        // panel); otherwise the panels close and the back press continues.
         if (mBinding.inputMenu.isEmoJiShown()) {
             return true;
         } else {
