@@ -36,10 +36,10 @@ public class UpdateActivity extends FragmentActivity {
         // Request code 10000 is the install round trip. On success the permission check and
         // install run again; on cancel the dialog's views are reset. Both are skipped if no dialog
         // exists.
-        if (resultCode == RESULT_OK && requestCode == 10000) {
+        if (resultCode == RESULT_OK && requestCode == UpdateDialog.REQUEST_INSTALL) {
             if (mUpdateDialog != null)
                 mUpdateDialog.checkPermissionAndInstall();
-        } else if (resultCode == RESULT_CANCELED && requestCode == 10000) {//用户取消安装
+        } else if (resultCode == RESULT_CANCELED && requestCode == UpdateDialog.REQUEST_INSTALL) {//用户取消安装
             if (mUpdateDialog != null) {
                 mUpdateDialog.resetViewStatus();
             }
