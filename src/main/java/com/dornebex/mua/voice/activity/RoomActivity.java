@@ -1839,7 +1839,7 @@ public class RoomActivity extends BaseActivity<ActivityVoiceRoomBinding, VoiceRo
         if (resultCode == RESULT_OK && data != null) {
             // Request code 1000 returns the new balance as a string. It is stored without its
             // decimal part. Other results go to the QQ SDK listener.
-            if (requestCode == 1000) {
+            if (requestCode == PageJumpUtils.REQUEST_RECHARGE) {
                 String balance = data.getStringExtra("BALANCE");
                 if (mRoomData != null) {
                     mRoomData.setBalance(FormatUtils.removeDot(balance));
