@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity<ActivityMuaBinding, MainPresenter
                     .setOffsetY(pos[1] - ResUtils.getStatusBarHeight(mContext));
         });
         MQClient.getInstance().chatManager().setMqMessageSender(MQMessageSender.create());
-        MqttPing.getInstance().startPing(15 * 1000);
+        MqttPing.getInstance().startPing(MqttPing.INITIAL_DELAY);
         mSchemeUtils = new SchemeUtils(mContext);
         mSchemeUtils.onCreate();
     }
