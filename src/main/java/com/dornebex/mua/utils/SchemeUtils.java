@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.dornebex.mua.stub.controller.IRoomController;
 import com.dornebex.mua.stub.controller.RoomJoinController;
+import com.dornebex.mua.stub.mvp.NewSubscriberCallBack;
 import com.dornebex.mua.stub.utils.FormatUtils;
 import com.dornebex.mua.stub.utils.LogoutUtils;
 import com.dornebex.mua.stub.utils.SPUtils;
@@ -83,7 +84,7 @@ public class SchemeUtils {
                         public void onError(int code, String msg) {
                             // On -5 the link is saved again and the user logged out, so it is
                             // retried after login; other errors end handling like a success.
-                            if (code == -5) {
+                            if (code == NewSubscriberCallBack.TOKEN_EXPIRED_CODE) {
                                 SPUtils.put(SCHEME_KEY, newData);
                                 LogoutUtils.logout();
                             } else {
