@@ -70,8 +70,8 @@ public class YoungerTimeAlert extends BaseDialog<DialogTimeAlertBinding> impleme
     public void onEventReceived(EventMessage message) {
         //收到对应事件后关闭弹窗
         switch (message.what) {
-            case 101:
-            case 103:
+            case EventController.CLOSE_YOUNGER:
+            case EventController.UNLOCK_YOUNGER:
                 dismiss();
                 break;
         }

@@ -158,7 +158,7 @@ public class ParentActivity extends BaseActivity<ActivityParentBinding, ParentPr
         switch (event.what) {
             // Event 104 sets the state locally and updates the cached user without asking the
             // server.
-            case 104:
+            case EventController.OPEN_PARENT:
                 MarkToast.makeCustomText(mContext, "\u5bb6\u957f\u6a21\u5f0f\u5f00\u542f", Toast.LENGTH_SHORT).show();
                 isOpenParent = true;
                 setParentStatus();
@@ -167,13 +167,13 @@ public class ParentActivity extends BaseActivity<ActivityParentBinding, ParentPr
 
             // Event 105 does not change isOpenParent directly. It re-checks the server, and
             // onParentStatus applies the result.
-            case 105:
+            case EventController.CLOSE_PARENT:
                 MarkToast.makeCustomText(mContext, "\u5bb6\u957f\u6a21\u5f0f\u5173\u95ed", Toast.LENGTH_SHORT).show();
                 checkParentStatus();
                 UserUtils.getUser().setOpenParent(false);
                 break;
 
-            case 106:
+            case EventController.MODIFY_PARENT:
                 MarkToast.makeCustomText(mContext, "\u5bc6\u7801\u5df2\u4fee\u6539", Toast.LENGTH_SHORT).show();
                 break;
 

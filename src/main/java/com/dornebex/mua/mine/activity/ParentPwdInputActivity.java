@@ -97,8 +97,8 @@ public class ParentPwdInputActivity extends BaseActivity<ActivityParentPwdInputB
         switch (message.what) {
             // Events 104 and 106 close this screen, so a finished flow does not leave stale
             // password screens on the back stack.
-            case 104:
-            case 106:
+            case EventController.OPEN_PARENT:
+            case EventController.MODIFY_PARENT:
                 finish();
                 break;
             default:

@@ -145,8 +145,8 @@ public class YoungerPwdInputActivity extends BaseActivity<ActivityYoungerPwdInpu
     @Override
     public void onEventReceived(EventMessage msg) {
         switch (msg.what) {
-            case 100:
-            case 102:
+            case EventController.OPEN_YOUNGER:
+            case EventController.MODIFY_YOUNGER:
                 // Events 100 and 102 close this screen, so the entry screen is dropped from the
                 // back stack once a later step in the flow finishes.
                 finish();

@@ -167,18 +167,18 @@ public class YoungersActivity extends BaseActivity<ActivityYoungersBinding, Chil
         switch (message.what) {
             // 100 means opened and is applied locally; 101 means closed and asks the server again
             // so the reboot flag is refreshed too.
-            case 100:
+            case EventController.OPEN_YOUNGER:
                 MarkToast.makeCustomText(mContext, "青少年模式开启", Toast.LENGTH_SHORT).show();
                 isOpenYounger = true;
                 setYoungerStatus();
                 UserUtils.getUser().setOpenYounger(true);
                 break;
-            case 101:
+            case EventController.CLOSE_YOUNGER:
                 MarkToast.makeCustomText(mContext, "青少年模式关闭", Toast.LENGTH_SHORT).show();
                 checkYoungerStatus();
                 UserUtils.getUser().setOpenYounger(false);
                 break;
-            case 102:
+            case EventController.MODIFY_YOUNGER:
                 MarkToast.makeCustomText(mContext, "密码已修改", Toast.LENGTH_SHORT).show();
                 break;
             default:

@@ -219,8 +219,8 @@ public class MainActivity extends BaseActivity<ActivityMuaBinding, MainPresenter
     @Override
     public void onEventReceived(EventMessage eventMsg) {
         switch (eventMsg.what) {
-            case 100:
-            case 103:
+            case EventController.OPEN_YOUNGER:
+            case EventController.UNLOCK_YOUNGER:
                 checkNightLock();
                 checkYoungerTimeLock();
                 break;
