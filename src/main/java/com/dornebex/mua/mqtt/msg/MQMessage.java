@@ -43,8 +43,8 @@ public class MQMessage {
             message.setSenderUserId(currentUser.getUserId());
         }
         message.setReceiverUserId(receiver);
-        message.setMessageType(0);
-        message.setContentType(2);
+        message.setMessageType(MQCons.CHAT_SINGLE);
+        message.setContentType(MQCons.MSG_TYPE_AUDIO);
         return message;
     }
 
@@ -70,8 +70,8 @@ public class MQMessage {
             message.setSenderUserId(currentUser.getUserId());
         }
         message.setReceiverUserId(receiver);
-        message.setMessageType(0);
-        message.setContentType(1);
+        message.setMessageType(MQCons.CHAT_SINGLE);
+        message.setContentType(MQCons.MSG_TYPE_EMOJI);
         return message;
     }
 
@@ -108,8 +108,8 @@ public class MQMessage {
             message.setSenderUserId(currentUser.getUserId());
         }
         message.setReceiverUserId(receiver);
-        message.setMessageType(0);
-        message.setContentType(0);
+        message.setMessageType(MQCons.CHAT_SINGLE);
+        message.setContentType(MQCons.MSG_TYPE_TXT);
         return message;
     }
 
@@ -125,7 +125,7 @@ public class MQMessage {
      * Only direct code 1 means sent; every other value, including 2, reads as received.
      */
     public Direct direct() {
-        if (mMessage.getDirect() == 1) {
+        if (mMessage.getDirect() == MQCons.MSG_DIRECT_SEND) {
             return Direct.SEND;
         }
         return Direct.RECEIVE;
@@ -136,7 +136,7 @@ public class MQMessage {
      * chat.
      */
     public MQConversation.MQConversationType getChatType() {
-        if (mMessage.getChatType() == 1) {
+        if (mMessage.getChatType() == MQCons.CHAT_ROOM) {
             return MQConversation.MQConversationType.ChatRoom;
         }
         return MQConversation.MQConversationType.Chat;
@@ -157,19 +157,19 @@ public class MQMessage {
     public MqtMsgBody getMsgBody() {
         Class clazz ;
         switch (mMessage.getType()) {
-            case 2:
+            case MQCons.MSG_TYPE_AUDIO:
                 clazz = MqtAudioBody.class;
                 break;
-            case 0:
+            case MQCons.MSG_TYPE_TXT:
                 clazz = MqtTxtBody.class;
                 break;
-            case 1:
+            case MQCons.MSG_TYPE_EMOJI:
                 clazz = MqtEmoJiBody.class;
                 break;
-            case 3:
+            case MQCons.MSG_TYPE_DYN:
                 clazz = MqtDynBody.class;
                 break;
-            case 4:
+            case MQCons.MSG_TYPE_NOTICE:
                 clazz = MqtNoticeBody.class;
                 break;
             default:return null;
@@ -183,16 +183,16 @@ public class MQMessage {
     public Status getMsgStatus() {
         Status status;
         switch (mMessage.getStatus()) {
-            case 1:
+            case MQCons.STATUS_SUCCESS:
                 status = Status.SUCCESS;
                 break;
-            case 2:
+            case MQCons.STATUS_FAIL:
                 status = Status.FAIL;
                 break;
-            case 3:
+            case MQCons.STATUS_INPROGRESS:
                 status = Status.INPROGRESS;
                 break;
-            case 4:
+            case MQCons.STATUS_CREATE:
                 status = Status.CREATE;
                 break;
             default:
@@ -213,19 +213,19 @@ public class MQMessage {
     public Type getType() {
         Type type;
         switch (mMessage.getType()) {
-            case 0:
+            case MQCons.MSG_TYPE_TXT:
                 type = Type.TXT;
                 break;
-            case 1:
+            case MQCons.MSG_TYPE_EMOJI:
                 type = Type.EMOJI;
                 break;
-            case 2:
+            case MQCons.MSG_TYPE_AUDIO:
                 type = Type.AUDIO;
                 break;
-            case 3:
+            case MQCons.MSG_TYPE_DYN:
                 type = Type.DYN;
                 break;
-            case 4:
+            case MQCons.MSG_TYPE_NOTICE:
                 type = Type.NOTICE;
                 break;
             default:type = Type.TXT;
@@ -238,9 +238,9 @@ public class MQMessage {
      */
     public void setChatType(MQConversation.MQConversationType chatType) {
         if (chatType == MQConversation.MQConversationType.Chat) {
-            mMessage.setChatType(0);
+            mMessage.setChatType(MQCons.CHAT_SINGLE);
         } else {
-            mMessage.setChatType(1);
+            mMessage.setChatType(MQCons.CHAT_ROOM);
         }
     }
 
