@@ -74,9 +74,9 @@ public class MQConversation {
      */
     public MQConversationType getChatType() {
         int chatType = mConversation.getChatType();
-        if (chatType == 1) {
+        if (chatType == MQCons.CHAT_ROOM) {
             return MQConversationType.ChatRoom;
-        }else if(chatType == 3){
+        }else if(chatType == MQCons.CHAT_NOTICE){
             return MQConversationType.Notice;
         }
         return MQConversationType.Chat;
@@ -118,7 +118,7 @@ public class MQConversation {
         // received (direct == 2) and not yet read
         return MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
                 .ConversationId.eq(conversationId()), new WhereCondition[0])
-                .where(MQTMessageDao.Properties.Direct.eq(2), new WhereCondition[0])
+                .where(MQTMessageDao.Properties.Direct.eq(MQCons.MSG_DIRECT_REC), new WhereCondition[0])
                 .where(MQTMessageDao.Properties.Read.eq(false), new WhereCondition[0]).count();
     }
 
