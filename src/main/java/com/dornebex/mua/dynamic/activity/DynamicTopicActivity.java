@@ -110,7 +110,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
                 super.onScrollStateChanged(recyclerView, newState);
                 // Image loading is paused while the list moves and resumed once it is idle (state
                 // 0).
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     Glide.with(mContext).resumeRequests();
                 } else {
                     Glide.with(mContext).pauseRequests();

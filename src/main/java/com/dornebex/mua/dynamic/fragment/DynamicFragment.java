@@ -60,7 +60,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
                 super.onScrollStateChanged(recyclerView, newState);
                 // State 0 is the idle state. Glide requests run only while the list is at rest and
                 // are paused during scrolling.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //开启Glide加载图片
                     Glide.with(mContext).resumeRequests();
                 } else {
