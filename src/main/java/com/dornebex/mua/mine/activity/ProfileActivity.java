@@ -172,7 +172,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
         List<View> views = new ArrayList<>();
         for (int i = 0; i < images.size() * mBinding.SPbanner.getCoefficient(); i++) {
             ImageView imageView = new ImageView(mContext);
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             GlideUtils.loadImage(imageView, images.get(i % images.size()), R.drawable.ic_place, R.drawable.ic_place);
             views.add(imageView);

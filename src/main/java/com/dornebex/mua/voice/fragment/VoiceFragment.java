@@ -121,7 +121,7 @@ public class VoiceFragment extends BaseFragment<FragmentVoiceBinding, HomePresen
         mBinding.banner.initCoefficient(banners.size());
         for (int i = 0; i < banners.size() * mBinding.banner.getCoefficient(); i++) {
             ImageView imgShuffling1 = new ImageView(getContext());
-            ViewGroup.LayoutParams params1 = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams params1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             imgShuffling1.setLayoutParams(params1);
             imgShuffling1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Each banner is built banners.size() times the coefficient, so indices wrap back onto
