@@ -31,7 +31,7 @@ public class GiftIntroHandler {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Action 1 is ACTION_UP and 3 is ACTION_CANCEL, so lifting or cancelling the press
                 // hides the popup; returning false keeps normal click and long-click handling.
-                if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     GiftIntroHandler.this.dismissPopup();
                 }
                 return false;
