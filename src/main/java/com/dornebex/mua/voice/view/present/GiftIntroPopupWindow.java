@@ -33,9 +33,9 @@ public class GiftIntroPopupWindow extends BasePopupWindow {
     }
 
     protected void initView() {
-        this.mGiftIv = (ImageView) findViewById(R.id.gift_iv);
-        this.mNameIv = (TextView) findViewById(R.id.gift_name_tv);
-        this.mIntroIv = (TextView) findViewById(R.id.gift_intro_tv);
+        this.mGiftIv = findViewById(R.id.gift_iv);
+        this.mNameIv = findViewById(R.id.gift_name_tv);
+        this.mIntroIv = findViewById(R.id.gift_intro_tv);
     }
 
     protected int initWidth() {
