@@ -49,6 +49,6 @@ public class GiftIntroPopupWindow extends BasePopupWindow {
         // in red.
         String template = i < 0 ? "给主播<font color=\"#00D386\">降低%d</font>魅力值" : "给主播<font color=\"#F8705F\">增加%d</font>魅力值";
         // The absolute value is shown because the wording already carries the sign.
-        ViewBindUtils.setHtml(this.mIntroIv, String.format(Locale.CHINA, template, new Object[]{Integer.valueOf(Math.abs(i))}));
+        ViewBindUtils.setHtml(this.mIntroIv, String.format(Locale.CHINA, template, Math.abs(i)));
     }
 }
