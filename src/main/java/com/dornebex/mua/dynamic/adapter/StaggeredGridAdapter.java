@@ -90,7 +90,7 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter<StaggeredGridAdap
 
         public ImgViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.pic);
+            image = itemView.findViewById(R.id.pic);
         }
     }
 
