@@ -178,7 +178,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicLisistBean.ListEntit
         baseViewHolder.setText(R.id.voice_seconds_tv, TextUtils.isEmpty(homeMessageBean.forum_voice) ? "" : TimeUtils.formatTime(Integer.parseInt(homeMessageBean.forum_voice_time)));
         ImageView voicePlayIv = ((ImageView) baseViewHolder.getView(R.id.voice_play_tv));
         Glide.with(mContext).load(R.drawable.suspend).into(voicePlayIv);
-        GlideUtils.circleImage((ImageView) baseViewHolder.getView(R.id.head_iv), homeMessageBean.avatar + "?x-oss-process=image/resize,m_fill,h_150,w_150", R.drawable.ic_place_avatar
+        GlideUtils.circleImage(baseViewHolder.getView(R.id.head_iv), homeMessageBean.avatar + "?x-oss-process=image/resize,m_fill,h_150,w_150", R.drawable.ic_place_avatar
                 , R.drawable.ic_place_avatar);
         // The follow button is hidden on the current user's own posts; forum_uid must not be null.
         baseViewHolder.getView(R.id.focus_tv).setVisibility(homeMessageBean.forum_uid.equals(UserUtils.getUser().getUid()) ? View.GONE : View.VISIBLE);
@@ -233,7 +233,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicLisistBean.ListEntit
                     mPassionSmashEggs = new PeterTimeCountRefresh(
                             Long.valueOf(1) * 1000
                                     + Long.valueOf(homeMessageBean.forum_voice_time) * 1000,
-                            1000, (TextView) baseViewHolder.getView(R.id.voice_seconds_tv), null);
+                            1000, baseViewHolder.getView(R.id.voice_seconds_tv), null);
                     mPassionSmashEggs.start();
                 }
 

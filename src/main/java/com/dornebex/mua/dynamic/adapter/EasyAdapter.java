@@ -1,7 +1,5 @@
 package com.dornebex.mua.dynamic.adapter;
 
-import android.widget.ImageView;
-
 import com.dornebex.mua.core.utils.DateUtils;
 import com.dornebex.mua.core.utils.GlideUtils;
 import com.dornebex.mua.dynamic.R;
@@ -77,7 +75,7 @@ public class EasyAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     private void toDynamicCommentList(BaseViewHolder holder, Object item, int position) {
         final DynamicDetailReplylistBean.ListEntity entity = (DynamicDetailReplylistBean.ListEntity) item;
 
-        GlideUtils.circleImage((ImageView) holder.getView(R.id.head_iv), entity.reply_uid_avatar, R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
+        GlideUtils.circleImage(holder.getView(R.id.head_iv), entity.reply_uid_avatar, R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
 
         String content = entity.reply_content;
         String reply = " 回复 " + entity.reply_atuid_atnickname + ":" + entity.reply_content;

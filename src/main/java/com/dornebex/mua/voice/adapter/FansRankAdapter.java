@@ -2,7 +2,6 @@ package com.dornebex.mua.voice.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dornebex.mua.core.utils.GlideUtils;
@@ -31,7 +30,7 @@ public class FansRankAdapter extends BaseQuickAdapter<FansRankBean,BaseViewHolde
         // Adapter position 0 shows as rank 3; e.g. position 2 displays "5".
         int position = helper.getAdapterPosition()+3;
         helper.setText(R.id.rank_tv,String.valueOf(position));
-        GlideUtils.circleImage((ImageView) helper.getView(R.id.rank_iv), item.getAvatar(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
+        GlideUtils.circleImage(helper.getView(R.id.rank_iv), item.getAvatar(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
         helper.setText(R.id.rank_nick_tv,item.getNickname());
         TextView mLevelTv = helper.getView(R.id.level_tv);
         mLevelTv.setText("LV." + item.getUser_lv());

@@ -40,7 +40,7 @@ public class MoraDialogAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
     private void toMoraGiftList(BaseViewHolder helper, Object item) {
         // Items must be MoraGiftBean when type is 0, or this cast throws.
         MoraGiftBean giftBean = (MoraGiftBean) item;
-        GlideUtils.loadImage((ImageView) helper.getView(R.id.mora_gift_iv),
+        GlideUtils.loadImage(helper.getView(R.id.mora_gift_iv),
                 giftBean.getGift_image(),
                 R.drawable.ic_place_avatar,
                 R.drawable.ic_place_avatar);

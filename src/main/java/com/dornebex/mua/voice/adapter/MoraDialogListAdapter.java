@@ -3,7 +3,6 @@ package com.dornebex.mua.voice.adapter;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.SparseArray;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dornebex.mua.core.utils.GlideUtils;
@@ -63,12 +62,12 @@ public class MoraDialogListAdapter extends BaseQuickAdapter<MoraListBean.FingerG
     @Override
     protected void convert(BaseViewHolder helper, MoraListBean.FingerGameListEntity item) {
 
-        GlideUtils.circleImage((ImageView) helper.getView(R.id.avatar_iv),
+        GlideUtils.circleImage(helper.getView(R.id.avatar_iv),
                 item.getHeadImage(),
                 R.drawable.ic_place_avatar,
                 R.drawable.ic_place_avatar);
 
-        GlideUtils.loadImage((ImageView) helper.getView(R.id.gift_iv),
+        GlideUtils.loadImage(helper.getView(R.id.gift_iv),
                 item.getGiftIconUrl(),
                 R.drawable.ic_place_avatar,
                 R.drawable.ic_place_avatar);

@@ -1,7 +1,5 @@
 package com.dornebex.mua.voice.adapter;
 
-import android.widget.ImageView;
-
 import com.dornebex.mua.core.utils.GlideUtils;
 import com.dornebex.mua.stub.adapter.BaseQuickAdapter;
 import com.dornebex.mua.stub.adapter.BaseViewHolder;
@@ -37,12 +35,12 @@ public class RoomSmashSelectEggAdapter extends BaseQuickAdapter<Object, BaseView
     private void toColorEgg(BaseViewHolder holder, Object bean) {
         // Throws ClassCastException if the list holds gold-egg items while type is 1.
         SmashedEggBean.ColoreggBean.ListBean listBean = (SmashedEggBean.ColoreggBean.ListBean) bean;
-        GlideUtils.loadImage((ImageView) holder.getView(R.id.gift_iv), listBean.gift_image, R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
+        GlideUtils.loadImage(holder.getView(R.id.gift_iv), listBean.gift_image, R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
     }
 
     private void toGolEgg(BaseViewHolder holder, Object bean) {
         // Throws ClassCastException if the list holds color-egg items while type is 0.
         SmashedEggBean.GoldeggBean.ListBean listBean = (SmashedEggBean.GoldeggBean.ListBean) bean;
-        GlideUtils.loadImage((ImageView) holder.getView(R.id.gift_iv), listBean.gift_image, R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
+        GlideUtils.loadImage(holder.getView(R.id.gift_iv), listBean.gift_image, R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
     }
 }

@@ -2,7 +2,6 @@ package com.dornebex.mua.voice.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dornebex.mua.core.utils.GlideUtils;
@@ -40,7 +39,7 @@ public class TotalRankAdapter extends BaseQuickAdapter<TotalRank,BaseViewHolder>
 
         // Offset of 3: position 0 shows "3", position 1 shows "4".
         holder.setText(R.id.rank_tv, position + 3 + "");
-        GlideUtils.circleImage((ImageView)holder.getView(R.id.rank_iv), item.getAvatar(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
+        GlideUtils.circleImage(holder.getView(R.id.rank_iv), item.getAvatar(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
         holder.setText(R.id.rank_nick_tv, item.getNickname());
         TextView levelTv = holder.getView(R.id.level_tv);
         levelTv.setText("LV." + item.getUser_lv());
