@@ -167,7 +167,7 @@ public class NewDynamicHeader {
                         // ticking every second. For "15" that is 1000 + 15000 = 16000 ms, so the
                         // label can count down through the full 15 seconds. A new timer replaces
                         // the field on each start.
-                        mPassionSmashEggs = new PeterTimeCountRefresh(1000 + Long.valueOf(detailData.forum_voice_time) * 1000, 1 * 1000, voice_seconds_tv, null);
+                        mPassionSmashEggs = new PeterTimeCountRefresh(1000 + Long.parseLong(detailData.forum_voice_time) * 1000, 1000, voice_seconds_tv, null);
                         mPassionSmashEggs.start();
                     }
 
