@@ -742,7 +742,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
                 .into(mBinding.suspendVoice);
         // The countdown runs the clip length plus one second and ticks every second, so "12" gives
         // 13000 ms. mViceDuration must parse as a number.
-        mPassionSmashEggs = new PeterTimeCountRefresh(Long.valueOf(mViceDuration) * 1000 + 1000, 1000, mBinding.voiceTime, null);
+        mPassionSmashEggs = new PeterTimeCountRefresh(Long.parseLong(mViceDuration) * 1000 + 1000, 1000, mBinding.voiceTime, null);
         mPassionSmashEggs.start();
     }
 
@@ -756,7 +756,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
             mPassionSmashEggs.cancel();
         }
         // Restores the full clip length in the label after playback ends.
-        mBinding.voiceTime.setText(TimeUtils.formatTime(Integer.valueOf(mViceDuration)));
+        mBinding.voiceTime.setText(TimeUtils.formatTime(Integer.parseInt(mViceDuration)));
 
     }
 
@@ -775,7 +775,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
             mPassionSmashEggs.cancel();
         }
         // Same reset as onComplete, for a stopped playback.
-        mBinding.voiceTime.setText(TimeUtils.formatTime(Integer.valueOf(mViceDuration)));
+        mBinding.voiceTime.setText(TimeUtils.formatTime(Integer.parseInt(mViceDuration)));
     }
 
     @Override
