@@ -472,7 +472,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
                         @Override
                         public void upOnFailure() {
                             // Any single failed upload ends the attempt: the progress indicator is
-                            // hidden, the tracked task is handled through its a() method and the
+                            // hidden, the tracked task is handled through its cancel() method and the
                             // handle is cleared, and the user is told to retry.
                             hideProgress();
                             if (ossAsyncTask != null) {
