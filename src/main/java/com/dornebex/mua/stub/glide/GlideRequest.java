@@ -20,7 +20,7 @@ import java.io.File;
 import java.net.URL;
 
 /**
- * The {@link k} subclass for this application that can be used to create options for individual
+ * The {@link RequestBuilder} subclass for this application that can be used to create options for individual
  * requests.
  *
  * <p>
