@@ -84,13 +84,12 @@ public class MQMessage {
         MqtUser currentUser = MQClient.getInstance().userManager().getCurrentUser();
 
         MQTMessage message = msg.getMessage();
-        MqtMessage<MqtMsgBody> message1 = msgMqtMessage;
-        message1.setContent(msg.getMsgBody());
-        message1.setSender(currentUser);
-        message1.setSenderUserId(message.getFrom());
-        message1.setReceiverUserId(message.getTo());
-        message1.setMessageType(message.getChatType());
-        message1.setContentType(message.getType());
+        msgMqtMessage.setContent(msg.getMsgBody());
+        msgMqtMessage.setSender(currentUser);
+        msgMqtMessage.setSenderUserId(message.getFrom());
+        msgMqtMessage.setReceiverUserId(message.getTo());
+        msgMqtMessage.setMessageType(message.getChatType());
+        msgMqtMessage.setContentType(message.getType());
         return msgMqtMessage;
     }
 
