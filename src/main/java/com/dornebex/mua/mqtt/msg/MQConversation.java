@@ -7,9 +7,6 @@ import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.query.WhereCondition;
-import org.greenrobot.greendao.Property;
-
 /**
  * Wraps one stored conversation row and answers message queries scoped to its conversation id;
  * every query filters on that id.
@@ -37,7 +34,7 @@ public class MQConversation {
     public synchronized void clearAllMessages() {
         // where(conversationId == ...).buildDelete().execute
         MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
-                .ConversationId.eq(conversationId()), new WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
+                .ConversationId.eq(conversationId())).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public String conversationId() {
@@ -50,7 +47,7 @@ public class MQConversation {
      */
     public List<MQMessage> getAllMessages() {
         List<MQTMessage> list = MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
-                .ConversationId.eq(conversationId()), new WhereCondition[0]).list();
+                .ConversationId.eq(conversationId())).list();
         if (!CollectionUtils.isEmpty(list)) {
             List<MQMessage> list1 = new ArrayList<>();
             for (MQTMessage message : list) {
@@ -65,7 +62,7 @@ public class MQConversation {
 
     public synchronized long getAllMsgCount() {
         return MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
-                .ConversationId.eq(conversationId()), new WhereCondition[0]).count();
+                .ConversationId.eq(conversationId())).count();
     }
 
     /**
@@ -92,8 +89,8 @@ public class MQConversation {
     public synchronized MQMessage getLastMessage() {
         // ordered by message time, limited to a single result
         MQTMessage message = MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
-                .ConversationId.eq(conversationId()), new WhereCondition[0]).orderDesc(new Property[]{MQTMessageDao.Properties
-                .MsgTime, MQTMessageDao.Properties.Id}).limit(1).unique();
+                .ConversationId.eq(conversationId())).orderDesc(MQTMessageDao.Properties
+                .MsgTime, MQTMessageDao.Properties.Id).limit(1).unique();
         if (message != null) {
             return MQMessage.newInstance(message);
         }
@@ -106,7 +103,7 @@ public class MQConversation {
      */
     public synchronized long getPages(int pagesize) {
         long mMsgCount = MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
-                .ConversationId.eq(conversationId()), new WhereCondition[0]).count();
+                .ConversationId.eq(conversationId())).count();
         long pageCount = mMsgCount / pagesize;
         if (pageCount > 0 && mMsgCount % pagesize == 0) {
             pageCount -= 1;
@@ -117,9 +114,9 @@ public class MQConversation {
     public synchronized long getUnreadMsgCount() {
         // received (direct == 2) and not yet read
         return MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
-                .ConversationId.eq(conversationId()), new WhereCondition[0])
-                .where(MQTMessageDao.Properties.Direct.eq(MQCons.MSG_DIRECT_REC), new WhereCondition[0])
-                .where(MQTMessageDao.Properties.Read.eq(false), new WhereCondition[0]).count();
+                .ConversationId.eq(conversationId()))
+                .where(MQTMessageDao.Properties.Direct.eq(MQCons.MSG_DIRECT_REC))
+                .where(MQTMessageDao.Properties.Read.eq(false)).count();
     }
 
     /**
@@ -129,8 +126,8 @@ public class MQConversation {
     public synchronized List<MQMessage> loadMoreMsg(int page, int pageSize) {
         // ordered by id, offset page * pageSize, limit pageSize
         List<MQTMessage> list = MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
-                .ConversationId.eq(conversationId()), new WhereCondition[0]).orderDesc(new Property[]{MQTMessageDao.Properties
-                .Id}).offset(page * pageSize).limit(pageSize).list();
+                .ConversationId.eq(conversationId())).orderDesc(MQTMessageDao.Properties
+                .Id).offset(page * pageSize).limit(pageSize).list();
         if (!CollectionUtils.isEmpty(list)) {
             List<MQMessage> mqMessages = new ArrayList<>();
             for (MQTMessage msg : list) {
@@ -147,7 +144,7 @@ public class MQConversation {
      */
     public synchronized void markAllMessagesAsRead() {
         List<MQTMessage> list = MessageDb.getInstance().queryBuilder().where(MQTMessageDao.Properties
-                .ConversationId.eq(conversationId()), new WhereCondition[0]).list();
+                .ConversationId.eq(conversationId())).list();
         if (!CollectionUtils.isEmpty(list)) {
             for (MQTMessage msg : list) {
                 msg.setRead(true);

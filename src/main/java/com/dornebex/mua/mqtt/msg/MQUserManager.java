@@ -10,8 +10,6 @@ import com.dornebex.mua.mqtt.utils.CollectionUtils;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.greenrobot.greendao.query.WhereCondition;
-
 /**
  * Caches users by user id in front of the database and notifies listeners when a stored user's
  * name or avatar changes.
@@ -36,7 +34,7 @@ public class MQUserManager {
 
     public void deleteUser(String userId) {
         // where(userId == ...).buildDelete().execute
-        MqtUserDb.getInstance().queryBuilder().where(MqtUserDao.Properties.UserId.eq(userId), new WhereCondition[0]).buildDelete()
+        MqtUserDb.getInstance().queryBuilder().where(MqtUserDao.Properties.UserId.eq(userId)).buildDelete()
                 .executeDeleteWithoutDetachingEntities();
         mMap.remove(userId);
     }
@@ -58,7 +56,7 @@ public class MQUserManager {
             return null;
         }
         return mMap.containsKey(userId) ? mMap.get(userId) : MqtUserDb.getInstance().queryBuilder().where
-                (MqtUserDao.Properties.UserId.eq(userId), new WhereCondition[0]).unique();
+                (MqtUserDao.Properties.UserId.eq(userId)).unique();
     }
 
     /**
@@ -89,7 +87,7 @@ public class MQUserManager {
             // The id is cleared so the insert gives the row a fresh key.
             user.setId(null);
             MqtUser unique = MqtUserDb.getInstance().queryBuilder().where(MqtUserDao.Properties.UserId.eq(user
-                    .getUserId()), new WhereCondition[0]).unique();
+                    .getUserId())).unique();
             if (unique == null) {
                 MqtUserDb.getInstance().insertOrReplace(user);
             }else if(!unique.equals(user)){
