@@ -316,14 +316,14 @@ public class AudioRecordActivity extends BaseActivity<ActivitySoundFeedBinding, 
     }
 
     @Override
-    public void onStartPay() {
+    public void onStartPlay() {
         audition.setBackgroundResource(R.drawable.audition_playing);
         mPassionSmashEggs = new PeterTimeCountRefresh(aTotalTime + 1000, 1000, record_audio_time_tv, null);
         mPassionSmashEggs.start();
     }
 
     @Override
-    public void onStopPay() {
+    public void onStopPlay() {
         audition.setBackgroundResource(R.drawable.audition);
         if (mPassionSmashEggs != null) {
             mPassionSmashEggs.cancel();

@@ -735,8 +735,8 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
 
     // 播放
     @Override
-    public void onStartPay() {
-        LogUtils.d(TAG, "onStartPay");
+    public void onStartPlay() {
+        LogUtils.d(TAG, "onStartPlay");
         Glide.with(ReleaseDynamicActivity.this).asGif()
                 .load(R.drawable.voice_play)
                 .into(mBinding.suspendVoice);
@@ -766,8 +766,8 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
     }
 
     @Override
-    public void onStopPay() {
-        LogUtils.d(TAG, "onStopPay");
+    public void onStopPlay() {
+        LogUtils.d(TAG, "onStopPlay");
         Glide.with(ReleaseDynamicActivity.this)
                 .load(R.drawable.suspend)
                 .into(mBinding.suspendVoice);

@@ -226,7 +226,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicLisistBean.ListEntit
             aDynamicClickListener.onClick(5, baseViewHolder.getLayoutPosition(), homeMessageBean.forum_voice);
             AudioPlaybackManager.getInstance().playAudio(homeMessageBean.forum_voice, new AudioPlaybackManager.OnPlayingListener() {
                 @Override
-                public void onStartPay() {
+                public void onStartPlay() {
                     Glide.with(mContext).asGif().load(R.drawable.voice_play).into(voicePlayIv);
                     // Countdown runs one second longer than the voice, e.g. 12 s of voice gives
                     // 13000 ms ticking every 1000 ms.
@@ -238,7 +238,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicLisistBean.ListEntit
                 }
 
                 @Override
-                public void onStopPay() {
+                public void onStopPlay() {
                     Glide.with(mContext).load(R.drawable.suspend).into(voicePlayIv);
                     // Cancels whatever countdown is current, which may belong to a row started
                     // later.

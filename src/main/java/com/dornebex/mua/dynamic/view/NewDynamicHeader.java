@@ -153,7 +153,7 @@ public class NewDynamicHeader {
                     @Override
                     public void onComplete() {
                         Glide.with(mContext).load(R.drawable.suspend).into(voice_play_tv);
-                        // The countdown field is set in onStartPay, so this cancel relies on
+                        // The countdown field is set in onStartPlay, so this cancel relies on
                         // playback having started first.
                         mPassionSmashEggs.cancel();
                         voice_seconds_tv.setText(TextUtils.isEmpty(detailData.forum_voice) ? "" : TimeUtils.formatTime(Integer.parseInt(detailData.forum_voice_time)));
@@ -161,7 +161,7 @@ public class NewDynamicHeader {
                     }
 
                     @Override
-                    public void onStartPay() {
+                    public void onStartPlay() {
                         Glide.with(mContext).asGif().load(R.drawable.voice_play).into(voice_play_tv);
                         // Countdown length is (forum_voice_time + 1) seconds in milliseconds,
                         // ticking every second. For "15" that is 1000 + 15000 = 16000 ms, so the
@@ -172,7 +172,7 @@ public class NewDynamicHeader {
                     }
 
                     @Override
-                    public void onStopPay() {
+                    public void onStopPlay() {
                         Glide.with(mContext).load(R.drawable.suspend).into(voice_play_tv);
                         mPassionSmashEggs.cancel();
                         voice_seconds_tv.setText(TextUtils.isEmpty(detailData.forum_voice) ? "" : TimeUtils.formatTime(Integer.parseInt(detailData.forum_voice_time)));

@@ -9,8 +9,8 @@ import java.io.IOException;
 
 /**
  * Plays one voice clip at a time (a URL or a local file) on a shared MediaPlayer. The listener of
- * the clip playing hears {@code onStartPay} when it starts, {@code onComplete} when it ends and
- * {@code onStopPay} when it is stopped: by {@link #stopAudio()}, by another clip starting, or by
+ * the clip playing hears {@code onStartPlay} when it starts, {@code onComplete} when it ends and
+ * {@code onStopPlay} when it is stopped: by {@link #stopAudio()}, by another clip starting, or by
  * playAudio of the same clip again (a second tap stops it).
  */
 public class AudioPlaybackManager {
@@ -52,7 +52,7 @@ public class AudioPlaybackManager {
             }
             mp.start();
             if (mListener != null) {
-                mListener.onStartPay();
+                mListener.onStartPlay();
             }
         });
         player.setOnCompletionListener(mp -> {
@@ -95,7 +95,7 @@ public class AudioPlaybackManager {
         }
         release();
         if (l != null) {
-            l.onStopPay();
+            l.onStopPlay();
         }
     }
 
@@ -129,9 +129,9 @@ public class AudioPlaybackManager {
     }
 
     public interface OnPlayingListener {
-        void onStartPay();
+        void onStartPlay();
 
-        void onStopPay();
+        void onStopPlay();
 
         void onComplete();
     }
