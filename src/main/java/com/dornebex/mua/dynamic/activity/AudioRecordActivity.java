@@ -69,7 +69,7 @@ public class AudioRecordActivity extends BaseActivity<ActivitySoundFeedBinding, 
     public int PERMISSIONS_REQUEST_AUDIO = 2;
 
     Handler mainHandler;
-    PeterTimeCountRefresh mPassionSmashEggs;
+    PeterTimeCountRefresh mVoiceCountdown;
     int aTotalTime;
 
 
@@ -112,8 +112,8 @@ public class AudioRecordActivity extends BaseActivity<ActivitySoundFeedBinding, 
         if (mainHandler != null) {
             mainHandler = null;
         }
-        if (mPassionSmashEggs != null) {
-            mPassionSmashEggs.cancel();
+        if (mVoiceCountdown != null) {
+            mVoiceCountdown.cancel();
         }
         AudioPlaybackManager.getInstance().stopAudio();
 
@@ -318,23 +318,23 @@ public class AudioRecordActivity extends BaseActivity<ActivitySoundFeedBinding, 
     @Override
     public void onStartPlay() {
         audition.setBackgroundResource(R.drawable.audition_playing);
-        mPassionSmashEggs = new PeterTimeCountRefresh(aTotalTime + 1000, 1000, record_audio_time_tv, null);
-        mPassionSmashEggs.start();
+        mVoiceCountdown = new PeterTimeCountRefresh(aTotalTime + 1000, 1000, record_audio_time_tv, null);
+        mVoiceCountdown.start();
     }
 
     @Override
     public void onStopPlay() {
         audition.setBackgroundResource(R.drawable.audition);
-        if (mPassionSmashEggs != null) {
-            mPassionSmashEggs.cancel();
+        if (mVoiceCountdown != null) {
+            mVoiceCountdown.cancel();
         }
         record_audio_time_tv.setText(TimeUtils.formatTime((int) recordTotalTime / 1000));
     }
 
     @Override
     public void onComplete() {
-        if (mPassionSmashEggs != null) {
-            mPassionSmashEggs.cancel();
+        if (mVoiceCountdown != null) {
+            mVoiceCountdown.cancel();
         }
         record_audio_time_tv.setText(TimeUtils.formatTime((int) recordTotalTime / 1000));
         audition.setBackgroundResource(R.drawable.audition);

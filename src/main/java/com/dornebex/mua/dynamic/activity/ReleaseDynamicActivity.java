@@ -64,7 +64,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
     String mAccessKeySecret;
     String mExpiration;
     boolean isSaveDynamic;
-    PeterTimeCountRefresh mPassionSmashEggs;
+    PeterTimeCountRefresh mVoiceCountdown;
     AAlertDialog mAlertDialog;
 
     DynamicEditSaveBean mDynamicEdit;
@@ -742,8 +742,8 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
                 .into(mBinding.suspendVoice);
         // The countdown runs the clip length plus one second and ticks every second, so "12" gives
         // 13000 ms. mViceDuration must parse as a number.
-        mPassionSmashEggs = new PeterTimeCountRefresh(Long.parseLong(mViceDuration) * 1000 + 1000, 1000, mBinding.voiceTime, null);
-        mPassionSmashEggs.start();
+        mVoiceCountdown = new PeterTimeCountRefresh(Long.parseLong(mViceDuration) * 1000 + 1000, 1000, mBinding.voiceTime, null);
+        mVoiceCountdown.start();
     }
 
     @Override
@@ -752,8 +752,8 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
         Glide.with(ReleaseDynamicActivity.this)
                 .load(R.drawable.suspend)
                 .into(mBinding.suspendVoice);
-        if (mPassionSmashEggs != null) {
-            mPassionSmashEggs.cancel();
+        if (mVoiceCountdown != null) {
+            mVoiceCountdown.cancel();
         }
         // Restores the full clip length in the label after playback ends.
         mBinding.voiceTime.setText(TimeUtils.formatTime(Integer.parseInt(mViceDuration)));
@@ -771,8 +771,8 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
         Glide.with(ReleaseDynamicActivity.this)
                 .load(R.drawable.suspend)
                 .into(mBinding.suspendVoice);
-        if (mPassionSmashEggs != null) {
-            mPassionSmashEggs.cancel();
+        if (mVoiceCountdown != null) {
+            mVoiceCountdown.cancel();
         }
         // Same reset as onComplete, for a stopped playback.
         mBinding.voiceTime.setText(TimeUtils.formatTime(Integer.parseInt(mViceDuration)));

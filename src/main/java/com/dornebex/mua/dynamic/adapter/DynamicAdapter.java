@@ -46,7 +46,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicLisistBean.ListEntit
      * One shared countdown for the whole adapter; starting playback in another row replaces the
      * reference to the earlier one.
      */
-    PeterTimeCountRefresh mPassionSmashEggs;
+    PeterTimeCountRefresh mVoiceCountdown;
 
     private int mType;
 
@@ -135,8 +135,8 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicLisistBean.ListEntit
      * Stops the most recent voice countdown, if any, e.g. when the list is left.
      */
     public void getPeterTimeCount() {
-        if (mPassionSmashEggs != null) {
-            mPassionSmashEggs.cancel();
+        if (mVoiceCountdown != null) {
+            mVoiceCountdown.cancel();
         }
     }
 
@@ -230,11 +230,11 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicLisistBean.ListEntit
                     Glide.with(mContext).asGif().load(R.drawable.voice_play).into(voicePlayIv);
                     // Countdown runs one second longer than the voice, e.g. 12 s of voice gives
                     // 13000 ms ticking every 1000 ms.
-                    mPassionSmashEggs = new PeterTimeCountRefresh(
+                    mVoiceCountdown = new PeterTimeCountRefresh(
                             1000
                                     + Long.parseLong(homeMessageBean.forum_voice_time) * 1000,
                             1000, baseViewHolder.getView(R.id.voice_seconds_tv), null);
-                    mPassionSmashEggs.start();
+                    mVoiceCountdown.start();
                 }
 
                 @Override
@@ -242,14 +242,14 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicLisistBean.ListEntit
                     Glide.with(mContext).load(R.drawable.suspend).into(voicePlayIv);
                     // Cancels whatever countdown is current, which may belong to a row started
                     // later.
-                    mPassionSmashEggs.cancel();
+                    mVoiceCountdown.cancel();
                     baseViewHolder.setText(R.id.voice_seconds_tv, TextUtils.isEmpty(homeMessageBean.forum_voice) ? "" : TimeUtils.formatTime(Integer.parseInt(homeMessageBean.forum_voice_time)));
                 }
 
                 @Override
                 public void onComplete() {
                     Glide.with(mContext).load(R.drawable.suspend).into(voicePlayIv);
-                    mPassionSmashEggs.cancel();
+                    mVoiceCountdown.cancel();
                     baseViewHolder.setText(R.id.voice_seconds_tv, TextUtils.isEmpty(homeMessageBean.forum_voice) ? "" : TimeUtils.formatTime(Integer.parseInt(homeMessageBean.forum_voice_time)));
                 }
             });

@@ -39,7 +39,7 @@ public class NewDynamicHeader {
 
     AAlertDialog mAlertDialog;
 
-    PeterTimeCountRefresh mPassionSmashEggs;
+    PeterTimeCountRefresh mVoiceCountdown;
 
     String mViceUrl;
 
@@ -90,8 +90,8 @@ public class NewDynamicHeader {
      * Stops the running voice countdown, if any. It does nothing before the first playback.
      */
     public void getPeterTimeCount() {
-        if (mPassionSmashEggs != null)
-            mPassionSmashEggs.cancel();
+        if (mVoiceCountdown != null)
+            mVoiceCountdown.cancel();
     }
 
     public void setAddReplyCount() {
@@ -155,7 +155,7 @@ public class NewDynamicHeader {
                         Glide.with(mContext).load(R.drawable.suspend).into(voice_play_tv);
                         // The countdown field is set in onStartPlay, so this cancel relies on
                         // playback having started first.
-                        mPassionSmashEggs.cancel();
+                        mVoiceCountdown.cancel();
                         voice_seconds_tv.setText(TextUtils.isEmpty(detailData.forum_voice) ? "" : TimeUtils.formatTime(Integer.parseInt(detailData.forum_voice_time)));
 
                     }
@@ -167,14 +167,14 @@ public class NewDynamicHeader {
                         // ticking every second. For "15" that is 1000 + 15000 = 16000 ms, so the
                         // label can count down through the full 15 seconds. A new timer replaces
                         // the field on each start.
-                        mPassionSmashEggs = new PeterTimeCountRefresh(1000 + Long.parseLong(detailData.forum_voice_time) * 1000, 1000, voice_seconds_tv, null);
-                        mPassionSmashEggs.start();
+                        mVoiceCountdown = new PeterTimeCountRefresh(1000 + Long.parseLong(detailData.forum_voice_time) * 1000, 1000, voice_seconds_tv, null);
+                        mVoiceCountdown.start();
                     }
 
                     @Override
                     public void onStopPlay() {
                         Glide.with(mContext).load(R.drawable.suspend).into(voice_play_tv);
-                        mPassionSmashEggs.cancel();
+                        mVoiceCountdown.cancel();
                         voice_seconds_tv.setText(TextUtils.isEmpty(detailData.forum_voice) ? "" : TimeUtils.formatTime(Integer.parseInt(detailData.forum_voice_time)));
                     }
                 });
