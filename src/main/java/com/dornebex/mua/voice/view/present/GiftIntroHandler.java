@@ -26,7 +26,7 @@ public class GiftIntroHandler {
         }
     }
 
-    private void showIntroPopup(final View view, final String str, final String str2, final int i) {
+    private void showIntroPopup(final View view, final String imageUrl, final String name, final int charmValue) {
         view.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Action 1 is ACTION_UP and 3 is ACTION_CANCEL, so lifting or cancelling the press
@@ -42,20 +42,20 @@ public class GiftIntroHandler {
                     if (GiftIntroHandler.this.mPopupWindow == null) {
                         GiftIntroHandler.this.mPopupWindow = new GiftIntroPopupWindow(GiftIntroHandler.this.mContext);
                     }
-                    GiftIntroHandler.this.mPopupWindow.setData(str, str2, i);
+                    GiftIntroHandler.this.mPopupWindow.setData(imageUrl, name, charmValue);
                     // Measuring with unspecified specs (0, 0) gives the content height before the
                     // popup is shown.
                     GiftIntroHandler.this.mPopupWindow.getContentView().measure(0, 0);
                     // Negative offset lifts the popup from below the view to above it, with a 20dp
                     // gap: a 100px view and 200px content at 3x density give -(100+200+60) = -360.
-                    int measuredHeight = -((view.getHeight() + GiftIntroHandler.this.mPopupWindow.getContentView().getMeasuredHeight()) + ResUtils.dp2px(GiftIntroHandler.this.mContext, 20.0f));
-                    int[] iArr = new int[2];
-                    view.getLocationOnScreen(iArr);
+                    int yOffset = -((view.getHeight() + GiftIntroHandler.this.mPopupWindow.getContentView().getMeasuredHeight()) + ResUtils.dp2px(GiftIntroHandler.this.mContext, 20.0f));
+                    int[] location = new int[2];
+                    view.getLocationOnScreen(location);
                     int screenWidth = ScreenUtils.getScreenWidth(GiftIntroHandler.this.mContext);
                     // If the popup would run past the right screen edge, shift left by the
                     // overflow; otherwise keep x offset 0.
-                    int width = (iArr[0] + GiftIntroHandler.this.mPopupWindow.getWidth()) - screenWidth > 0 ? (screenWidth - iArr[0]) - GiftIntroHandler.this.mPopupWindow.getWidth() : 0;
-                    GiftIntroHandler.this.mPopupWindow.showAsDropDown(view, width, measuredHeight);
+                    int xOffset = (location[0] + GiftIntroHandler.this.mPopupWindow.getWidth()) - screenWidth > 0 ? (screenWidth - location[0]) - GiftIntroHandler.this.mPopupWindow.getWidth() : 0;
+                    GiftIntroHandler.this.mPopupWindow.showAsDropDown(view, xOffset, yOffset);
                     // Returning false leaves the long press unconsumed.
                     return false;
                 });

@@ -17,8 +17,8 @@ import java.util.Locale;
  */
 public class GiftIntroPopupWindow extends BasePopupWindow {
     private ImageView mGiftIv;
-    private TextView mIntroIv;
-    private TextView mNameIv;
+    private TextView mIntroTv;
+    private TextView mNameTv;
 
     public GiftIntroPopupWindow(Context context) {
         super(context);
@@ -34,21 +34,21 @@ public class GiftIntroPopupWindow extends BasePopupWindow {
 
     protected void initView() {
         this.mGiftIv = findViewById(R.id.gift_iv);
-        this.mNameIv = findViewById(R.id.gift_name_tv);
-        this.mIntroIv = findViewById(R.id.gift_intro_tv);
+        this.mNameTv = findViewById(R.id.gift_name_tv);
+        this.mIntroTv = findViewById(R.id.gift_intro_tv);
     }
 
     protected int initWidth() {
         return ResUtils.dp2px(this.mContext, 177.0f);
     }
 
-    public void setData(String str, String str2, int i) {
-        GlideUtils.loadImage(this.mGiftIv, str);
-        this.mNameIv.setText(str2);
+    public void setData(String imageUrl, String name, int charmValue) {
+        GlideUtils.loadImage(this.mGiftIv, imageUrl);
+        this.mNameTv.setText(name);
         // Negative numbers read as lowering the host's charm value in green, others as raising it
         // in red.
-        String template = i < 0 ? "给主播<font color=\"#00D386\">降低%d</font>魅力值" : "给主播<font color=\"#F8705F\">增加%d</font>魅力值";
+        String template = charmValue < 0 ? "给主播<font color=\"#00D386\">降低%d</font>魅力值" : "给主播<font color=\"#F8705F\">增加%d</font>魅力值";
         // The absolute value is shown because the wording already carries the sign.
-        ViewBindUtils.setHtml(this.mIntroIv, String.format(Locale.CHINA, template, Math.abs(i)));
+        ViewBindUtils.setHtml(this.mIntroTv, String.format(Locale.CHINA, template, Math.abs(charmValue)));
     }
 }
