@@ -80,13 +80,13 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             dialog.show();
         });
 
-        // Account cancellation uses the same dialog layout, but its confirm button calls logout1,
+        // Account cancellation uses the same dialog layout, but its confirm button calls cancelAccount,
         // which clears the account.
         subscribeClick(mBinding.zhuxiaoTv,aVoid -> {
             AAlertDialog dialog = new AAlertDialog(mContext);
             dialog.setMessage("账户一经注销数据不可追回，仍然要注销账户吗？", R.color.black, 18);
             dialog.setLeftButton("确定", R.color.light_orange, (view, dialog1) -> {
-                logout1();
+                cancelAccount();
                 dialog1.dismiss();
             });
             dialog.setRightButton("取消", R.color.light_orange, null);
@@ -104,7 +104,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         });
     }
 
-    private void logout1() {
+    private void cancelAccount() {
         AppClient.getInstance().logout(predicate -> {
             showProgress();
             mPresenter.accountClear();
