@@ -259,7 +259,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
             if ((System.currentTimeMillis() - SharePDataBaseUtils.getDynamicTiem(ReleaseDynamicActivity.this)) / 1000 / 60 >= 1) {
                 // 内容不能空
                 if (TextUtils.isEmpty(mBinding.textEt.getText().toString()) &&
-                        TextUtils.isEmpty(mVicePath) && selectList.size() <= 0) {
+                        TextUtils.isEmpty(mVoicePath) && selectList.size() <= 0) {
                     ToastUtils.showToast("不能发布空内容");
                 } else {
                     if (mBinding.agreeDynamicCh.isChecked()) {
@@ -268,7 +268,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
                         // A text-only post is submitted directly with empty media keys. Any image
                         // or voice requires OSS credentials first, and publishing then happens in
                         // the upload callbacks.
-                        if (TextUtils.isEmpty(mVicePath) && selectList.size() <= 0) {
+                        if (TextUtils.isEmpty(mVoicePath) && selectList.size() <= 0) {
                             mPresenter.addDynamic(mBinding.textEt.getText().toString(), "", "", "", mSecurityToken, mTopicId);
                         } else {
                             mPresenter.getOssConfig();
@@ -293,7 +293,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
 
         // 添加语音
         subscribeClick(mBinding.addVoice, unit -> {
-            if (!TextUtils.isEmpty(mVicePath)) {
+            if (!TextUtils.isEmpty(mVoicePath)) {
                 ToastUtils.showToast("至多一段语音");
             } else {
                 // 判断有没有打开房间 没有 才加,有房间 询问是否要关闭并返回动态添加
@@ -323,11 +323,11 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
         });
         // 播放动态语音
         subscribeClick(mBinding.suspendVoice, unit -> {
-            if (!TextUtils.isEmpty(mVicePath)) {
+            if (!TextUtils.isEmpty(mVoicePath)) {
                 // Playback is also refused while a room is minimized, for the same reason as
                 // recording.
                 if (!RoomMiniController.getInstance().isMini()) {
-                    AudioPlaybackManager.getInstance().playAudio(mVicePath, ReleaseDynamicActivity.this);
+                    AudioPlaybackManager.getInstance().playAudio(mVoicePath, ReleaseDynamicActivity.this);
                 } else {
                     showBlackDlg();
                 }
@@ -339,8 +339,8 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
             mBinding.voiceLl.setVisibility(View.GONE);
             // The File is built before the path is cleared, so the recording can still be deleted
             // afterwards.
-            File voiceFile = new File(mVicePath);
-            mVicePath = "";
+            File voiceFile = new File(mVoicePath);
+            mVoicePath = "";
             setReleaseBtStatus();
             if (voiceFile.exists()) {
                 voiceFile.delete();
@@ -419,9 +419,9 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
     }
 
     String mSecurityToken = "";
-    String mVicePath;
-    String mViceDuration;
-    String mObjectKeyVice;
+    String mVoicePath;
+    String mVoiceDuration;
+    String mObjectKeyVoice;
     OSSAsyncTask ossAsyncTask;
     String mBucketname;
     List<String> imgKeyList = new ArrayList<>();
@@ -440,8 +440,8 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
             upLoadImg();
         }
         // 语音
-        if (!TextUtils.isEmpty(mVicePath)) {
-            upLoadVoice(mVicePath);
+        if (!TextUtils.isEmpty(mVoicePath)) {
+            upLoadVoice(mVoicePath);
         }
     }
 
@@ -491,12 +491,12 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
                         public void upSuccessFile(String ossObjectKey) {
                             imgKeyList.add(ossObjectKey);
                             // 最后一张图片
-                            if (!TextUtils.isEmpty(mVicePath)) {
+                            if (!TextUtils.isEmpty(mVoicePath)) {
                                 // 最后一段图片 最后一段语音
-                                if (!TextUtils.isEmpty(mObjectKeyVice) && imgKeyList.size() == selectList.size()) {
+                                if (!TextUtils.isEmpty(mObjectKeyVoice) && imgKeyList.size() == selectList.size()) {
                                     // 发布动态
                                     mPresenter.addDynamic(mBinding.textEt.getText().toString(),
-                                            getFilePath(), mObjectKeyVice, mViceDuration, mSecurityToken, mTopicId);
+                                            getFilePath(), mObjectKeyVoice, mVoiceDuration, mSecurityToken, mTopicId);
                                 }
                             } else {
                                 // 最后一段图片
@@ -533,21 +533,21 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
             }
             @Override
             public void upSuccessFile(String ossObjectKey) {
-                mObjectKeyVice = ossObjectKey;
-                if (!TextUtils.isEmpty(mObjectKeyVice)) {
+                mObjectKeyVoice = ossObjectKey;
+                if (!TextUtils.isEmpty(mObjectKeyVoice)) {
                     // With images present, the post goes out only if all image keys are already
-                    // in. Otherwise the last image callback sends it, using mObjectKeyVice.
+                    // in. Otherwise the last image callback sends it, using mObjectKeyVoice.
                     if (selectList.size() > 0) {
                         // 最后一段图片
                         if (imgKeyList.size() == selectList.size()) {
                             // 发布动态
                             mPresenter.addDynamic(mBinding.textEt.getText().toString(), getFilePath(),
-                                    mObjectKeyVice, mViceDuration, mSecurityToken, mTopicId);
+                                    mObjectKeyVoice, mVoiceDuration, mSecurityToken, mTopicId);
                         }
                     } else {
                         // 发布动态 没有图片
                         mPresenter.addDynamic(mBinding.textEt.getText().toString(), "",
-                                mObjectKeyVice, mViceDuration, mSecurityToken, mTopicId);
+                                mObjectKeyVoice, mVoiceDuration, mSecurityToken, mTopicId);
                     }
 
                 }
@@ -572,18 +572,18 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
 
         // 清空列表 防止上传多次出错
         imgKeyList.clear();
-        if (!TextUtils.isEmpty(mVicePath)) {
+        if (!TextUtils.isEmpty(mVoicePath)) {
             // 删除local文件
-            File voiceFile = new File(mVicePath);
+            File voiceFile = new File(mVoicePath);
             if (voiceFile.exists()) {
                 voiceFile.delete();
             }
         }
         // Voice state is reset after the local recording file is deleted, so no path refers to a
         // removed file.
-        mVicePath = "";
-        mViceDuration = "";
-        mObjectKeyVice = "";
+        mVoicePath = "";
+        mVoiceDuration = "";
+        mObjectKeyVoice = "";
         isSaveDynamic = false;
         if (ossAsyncTask != null) {
             ossAsyncTask.cancel();
@@ -633,7 +633,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
         // The button is enabled when there is any non-blank text, a voice path or at least one
         // image. Whitespace-only text keeps it disabled.
         if (TextUtils.isEmpty(mBinding.textEt.getText().toString().trim()) &&
-                TextUtils.isEmpty(mVicePath) && selectList.size() <= 0) {
+                TextUtils.isEmpty(mVoicePath) && selectList.size() <= 0) {
 
             mBinding.tvTitle.getRightTv().setTextColor(getResources().getColor(R.color.CDCDCD));
             mBinding.tvTitle.getRightTv().setClickable(false);
@@ -678,20 +678,20 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
         String voiceTimeStr;
         switch (event.getClick()) {
             case 6:
-                mVicePath = event.getDataS();
-                mViceDuration = "";
-                int duration = AudioPlaybackManager.getDuration(mVicePath);
+                mVoicePath = event.getDataS();
+                mVoiceDuration = "";
+                int duration = AudioPlaybackManager.getDuration(mVoicePath);
                 // Duration arrives in milliseconds and is floored to whole seconds, so 12750 ms
-                // gives 12. mViceDuration holds this number as text, which the playback callbacks
+                // gives 12. mVoiceDuration holds this number as text, which the playback callbacks
                 // parse.
                 int seconds = duration / 1000;
-                mViceDuration = "" + Math.round(seconds);
+                mVoiceDuration = "" + Math.round(seconds);
                 // A clip with no measurable length is discarded and its file deleted. The method
                 // returns before the voice row is shown or the button state is updated, but
-                // mVicePath still holds the discarded path.
+                // mVoicePath still holds the discarded path.
                 if (duration <= 0) {
                     mBinding.voiceLl.setVisibility(View.GONE);
-                    File voiceFile = new File(mVicePath);
+                    File voiceFile = new File(mVoicePath);
                     if (voiceFile.exists()) {
                         voiceFile.delete();
                     }
@@ -741,8 +741,8 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
                 .load(R.drawable.voice_play)
                 .into(mBinding.suspendVoice);
         // The countdown runs the clip length plus one second and ticks every second, so "12" gives
-        // 13000 ms. mViceDuration must parse as a number.
-        mVoiceCountdown = new PeterTimeCountRefresh(Long.parseLong(mViceDuration) * 1000 + 1000, 1000, mBinding.voiceTime, null);
+        // 13000 ms. mVoiceDuration must parse as a number.
+        mVoiceCountdown = new PeterTimeCountRefresh(Long.parseLong(mVoiceDuration) * 1000 + 1000, 1000, mBinding.voiceTime, null);
         mVoiceCountdown.start();
     }
 
@@ -756,7 +756,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
             mVoiceCountdown.cancel();
         }
         // Restores the full clip length in the label after playback ends.
-        mBinding.voiceTime.setText(TimeUtils.formatTime(Integer.parseInt(mViceDuration)));
+        mBinding.voiceTime.setText(TimeUtils.formatTime(Integer.parseInt(mVoiceDuration)));
 
     }
 
@@ -775,7 +775,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
             mVoiceCountdown.cancel();
         }
         // Same reset as onComplete, for a stopped playback.
-        mBinding.voiceTime.setText(TimeUtils.formatTime(Integer.parseInt(mViceDuration)));
+        mBinding.voiceTime.setText(TimeUtils.formatTime(Integer.parseInt(mVoiceDuration)));
     }
 
     @Override
@@ -793,7 +793,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
             bean = new DynamicEditSaveBean();
         }
         bean.aContent = mBinding.textEt.getText().toString();
-        bean.aVoicePath = mVicePath;
+        bean.aVoicePath = mVoicePath;
         bean.aImageList = selectList;
         SharePDataBaseUtils.saveDynamicEdit(ReleaseDynamicActivity.this, bean);
     }

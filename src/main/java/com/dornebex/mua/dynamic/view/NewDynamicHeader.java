@@ -41,7 +41,7 @@ public class NewDynamicHeader {
 
     PeterTimeCountRefresh mVoiceCountdown;
 
-    String mViceUrl;
+    String mVoiceUrl;
 
     DynamicDetailBean mData;
 
