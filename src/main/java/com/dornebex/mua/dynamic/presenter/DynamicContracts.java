@@ -36,7 +36,7 @@ public class DynamicContracts {
 
         void toEnjoytDynamic(String dynamicId, int type);//点赞
 
-        void getMyDynamicList(int pageNum, String userId);
+        void getMyDynamicList(int pageNum, String pageSize);
 
         void toDefriend(String userId, String block);//加入黑名单
 

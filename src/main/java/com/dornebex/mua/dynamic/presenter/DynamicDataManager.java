@@ -60,8 +60,8 @@ public class DynamicDataManager {
         return HttpHelper.instance().getApi(RetrofitApi.class).toEnjoytDynamic(dynamicId, type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<ResponseModel<DynamicLisistBean>> getMyDynamicList(String pageNum, String userId) {
-        return HttpHelper.instance().getApi(RetrofitApi.class).getMyDynamicList(pageNum, userId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<ResponseModel<DynamicLisistBean>> getMyDynamicList(String pageNum, String pageSize) {
+        return HttpHelper.instance().getApi(RetrofitApi.class).getMyDynamicList(pageNum, pageSize).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -263,8 +263,8 @@ public class DynamicPresenter extends BasePresenter implements DynamicContracts.
      * This assumes the presenter was built with a MyDynamicView; there is no null check.
      */
     @Override
-    public void getMyDynamicList(int pageNum, String userId) {
-        mCompositeSubscription.add(mDataManager.getMyDynamicList(pageNum + "", userId)
+    public void getMyDynamicList(int pageNum, String pageSize) {
+        mCompositeSubscription.add(mDataManager.getMyDynamicList(pageNum + "", pageSize)
                 .subscribe(new NewSubscriberCallBack<DynamicLisistBean>() {
                     @Override
                     protected void onError(int code, String msg) {
