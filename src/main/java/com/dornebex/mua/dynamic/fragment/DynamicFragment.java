@@ -262,12 +262,12 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
         switch (clickEvent.getClick()) {
             case 1:
                 for (int i = 0; i < aEasyAdapter.getData().size(); i++) {
-                    DynamicLisistBean.ListEntity aListEntity1 = aEasyAdapter.getData().get(i);
-                    if (aListEntity1.forum_id.equals(clickEvent.getDataS())) {
-                        aListEntity1.is_enjoy = clickEvent.getData();
+                    DynamicLisistBean.ListEntity post = aEasyAdapter.getData().get(i);
+                    if (post.forum_id.equals(clickEvent.getDataS())) {
+                        post.is_enjoy = clickEvent.getData();
                         // Cases 1 and 101 apply the same like update, but send different payloads
                         // ("100" and "102") to the adapter.
-                        aListEntity1.enjoy_num = clickEvent.getData() == 1 ? aListEntity1.enjoy_num + 1 : aListEntity1.enjoy_num - 1;
+                        post.enjoy_num = clickEvent.getData() == 1 ? post.enjoy_num + 1 : post.enjoy_num - 1;
                         aEasyAdapter.notifyItemChanged(i, "100");
                         break;
                     }
@@ -276,11 +276,11 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
             case 2:
 
                 for (int i = 0; i < aEasyAdapter.getData().size(); i++) {
-                    DynamicLisistBean.ListEntity aListEntity1 = aEasyAdapter.getData().get(i);
+                    DynamicLisistBean.ListEntity post = aEasyAdapter.getData().get(i);
                     // There is no break here, because one user can have several posts and each
                     // must show the new follow state.
-                    if (aListEntity1.forum_uid.equals(clickEvent.getDataS())) {
-                        aListEntity1.is_attention = clickEvent.getData();
+                    if (post.forum_uid.equals(clickEvent.getDataS())) {
+                        post.is_attention = clickEvent.getData();
                         aEasyAdapter.notifyItemChanged(i, "103");
                     }
                 }
@@ -302,9 +302,9 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
                 break;
             case 5:
                 for (int i = 0; i < aEasyAdapter.getData().size(); i++) {
-                    DynamicLisistBean.ListEntity aListEntity1 = aEasyAdapter.getData().get(i);
-                    if (aListEntity1.forum_id.equals(clickEvent.getDataS())) {
-                        aListEntity1.reply_num++;
+                    DynamicLisistBean.ListEntity post = aEasyAdapter.getData().get(i);
+                    if (post.forum_id.equals(clickEvent.getDataS())) {
+                        post.reply_num++;
                         aEasyAdapter.notifyItemChanged(i, "104");
                         break;
                     }
@@ -316,8 +316,8 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
                 // dropped.
                 Iterator it = aListEntity.iterator();
                 while (it.hasNext()) {
-                    DynamicLisistBean.ListEntity aListEntity1 = (DynamicLisistBean.ListEntity) it.next();
-                    if (aListEntity1.forum_uid.equals(clickEvent.getDataS())) {
+                    DynamicLisistBean.ListEntity post = (DynamicLisistBean.ListEntity) it.next();
+                    if (post.forum_uid.equals(clickEvent.getDataS())) {
                         it.remove();
                     }
                 }
@@ -325,10 +325,10 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
                 break;
             case 101://同步点赞状态
                 for (int i = 0; i < aEasyAdapter.getData().size(); i++) {
-                    DynamicLisistBean.ListEntity aListEntity1 = aEasyAdapter.getData().get(i);
-                    if (aListEntity1.forum_id.equals(clickEvent.getDataS())) {
-                        aListEntity1.is_enjoy = clickEvent.getData();
-                        aListEntity1.enjoy_num = clickEvent.getData() == 1 ? aListEntity1.enjoy_num + 1 : aListEntity1.enjoy_num - 1;
+                    DynamicLisistBean.ListEntity post = aEasyAdapter.getData().get(i);
+                    if (post.forum_id.equals(clickEvent.getDataS())) {
+                        post.is_enjoy = clickEvent.getData();
+                        post.enjoy_num = clickEvent.getData() == 1 ? post.enjoy_num + 1 : post.enjoy_num - 1;
                         aEasyAdapter.notifyItemChanged(i, "102");
                         break;
                     }
@@ -421,9 +421,9 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
         if (mBinding.recyclerView.getItemAnimator() != null)
             mBinding.recyclerView.getItemAnimator().setChangeDuration(0L);
         for (int i = 0; i < aEasyAdapter.getData().size(); i++) {
-            DynamicLisistBean.ListEntity aListEntity1 = aEasyAdapter.getData().get(i);
-            if (aListEntity1.forum_uid.equals(forum_uid)) {
-                aListEntity1.is_attention = aListEntity.is_attention;
+            DynamicLisistBean.ListEntity post = aEasyAdapter.getData().get(i);
+            if (post.forum_uid.equals(forum_uid)) {
+                post.is_attention = aListEntity.is_attention;
             }
             aEasyAdapter.notifyItemChanged(i, "103");
         }
@@ -458,8 +458,8 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
         // ConcurrentModificationException. Every post by the blocked user is removed.
         Iterator it = aListEntity.iterator();
         while (it.hasNext()) {
-            DynamicLisistBean.ListEntity aListEntity1 = (DynamicLisistBean.ListEntity) it.next();
-            if (aListEntity1.forum_uid.equals(forum_uid)) {
+            DynamicLisistBean.ListEntity post = (DynamicLisistBean.ListEntity) it.next();
+            if (post.forum_uid.equals(forum_uid)) {
                 it.remove();
             }
         }
