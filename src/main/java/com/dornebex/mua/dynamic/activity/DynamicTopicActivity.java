@@ -249,9 +249,9 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
         // Every post by the same author takes the new follow state. All rows get the "103"
         // payload, matching or not.
         for (int i = 0; i < aEasyAdapter.getData().size(); i++) {
-            DynamicLisistBean.ListEntity entity1 = aEasyAdapter.getData().get(i);
-            if (entity1.forum_uid.equals(uid)) {
-                entity1.is_attention = entity.is_attention;
+            DynamicLisistBean.ListEntity post = aEasyAdapter.getData().get(i);
+            if (post.forum_uid.equals(uid)) {
+                post.is_attention = entity.is_attention;
             }
             aEasyAdapter.notifyItemChanged(i, "103");
         }
