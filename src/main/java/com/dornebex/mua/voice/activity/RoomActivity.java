@@ -939,9 +939,9 @@ public class RoomActivity extends BaseActivity<ActivityVoiceRoomBinding, VoiceRo
                 }
             } else {
                 mBinding.svgaPrettyAvatariv.stopAnimation();
-                String pretty1 = bean.getUser().getHeadBoarder() != null ? bean.getUser().getHeadBoarder().Png : "";
-                if (!TextUtils.isEmpty(pretty1)) {
-                    GlideUtils.loadImage(mBinding.prettyAvatarIv, pretty1);
+                String prettyPng = bean.getUser().getHeadBoarder() != null ? bean.getUser().getHeadBoarder().Png : "";
+                if (!TextUtils.isEmpty(prettyPng)) {
+                    GlideUtils.loadImage(mBinding.prettyAvatarIv, prettyPng);
                     ViewBindUtils.setVisible(mBinding.prettyAvatarIv, true);
                 } else {
                     //当服务端未配置头像框时，主动隐藏头像框控件,修改白色圈内边距
