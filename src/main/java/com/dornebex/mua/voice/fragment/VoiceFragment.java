@@ -120,19 +120,19 @@ public class VoiceFragment extends BaseFragment<FragmentVoiceBinding, HomePresen
         List<View> viewList = new ArrayList<>();
         mBinding.banner.initCoefficient(banners.size());
         for (int i = 0; i < banners.size() * mBinding.banner.getCoefficient(); i++) {
-            ImageView imgShuffling1 = new ImageView(getContext());
-            ViewGroup.LayoutParams params1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            imgShuffling1.setLayoutParams(params1);
-            imgShuffling1.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            ImageView bannerIv = new ImageView(getContext());
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            bannerIv.setLayoutParams(params);
+            bannerIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Each banner is built banners.size() times the coefficient, so indices wrap back onto
             // the real list; with 3 banners and a coefficient of 2, i runs 0..5 and j cycles
             // 0,1,2,0,1,2.
             int j = i % banners.size();
-            GlideUtils.roundImage(imgShuffling1, banners.get(j).getImage(), R.drawable.ic_place, R.drawable.ic_place, 10);
+            GlideUtils.roundImage(bannerIv, banners.get(j).getImage(), R.drawable.ic_place, R.drawable.ic_place, 10);
             // Captures j rather than i so the click opens the banner the view actually shows, not
             // an index past the list.
-            imgShuffling1.setOnClickListener(v -> PageJumpUtils.jumpToWeb(banners.get(j).getTitle(), banners.get(j).getLinkurl()));
-            viewList.add(imgShuffling1);
+            bannerIv.setOnClickListener(v -> PageJumpUtils.jumpToWeb(banners.get(j).getTitle(), banners.get(j).getLinkurl()));
+            viewList.add(bannerIv);
         }
         mBinding.banner.addView(viewList);
         // A single banner shows no indicator dots and never auto-plays; only lists of two or more
