@@ -140,6 +140,10 @@ public class MainTest {
         openMain("8613900000402");
         account.youthOpen = true;
         account.youthPwd = "1357";
+        // midday, so the night lock stays off
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 12);
+        servers.state().clockOffset = day.getTimeInMillis() / 1000 - System.currentTimeMillis() / 1000;
         account.youthUsageStart = servers.state().now() - ApiState.YOUTH_DAILY_SECONDS - 60;
         startMain();
         AppRun.waitUntil("time lock", 5000, () -> shownDialog(YoungerTimeAlert.class) != null);
