@@ -403,7 +403,7 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
     public void showErrorMsg(int code, String msg) {
         ToastUtils.showToast(msg);
         hideProgress();
-        rollBackLoadMore();
+        rollBackPage();
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore();
     }
@@ -434,12 +434,12 @@ public class DynamicTopicActivity extends BaseActivity<DynamicTopicActivityBindi
     @Override
     public void onFailure() {
         hideProgress();
-        rollBackLoadMore();
+        rollBackPage();
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore();
     }
 
-    private void rollBackLoadMore() {
+    private void rollBackPage() {
         if (aLoadingMore && aPage > 1) {
             aPage--;
         }

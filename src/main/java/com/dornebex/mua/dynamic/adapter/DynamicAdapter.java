@@ -231,8 +231,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicLisistBean.ListEntit
                     // Countdown runs one second longer than the voice, e.g. 12 s of voice gives
                     // 13000 ms ticking every 1000 ms.
                     mVoiceCountdown = new PeterTimeCountRefresh(
-                            1000
-                                    + Long.parseLong(homeMessageBean.forum_voice_time) * 1000,
+                            1000 + Long.parseLong(homeMessageBean.forum_voice_time) * 1000,
                             1000, baseViewHolder.getView(R.id.voice_seconds_tv), null);
                     mVoiceCountdown.start();
                 }

@@ -167,7 +167,7 @@ public class VoiceFragment extends BaseFragment<FragmentVoiceBinding, HomePresen
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
         // The hot list follows the first mode's room type; an empty mode list leaves the hot grid
         // untouched.
-        if (roomModes != null && roomModes.size() > 0) mPresenter.onHotList(roomModes.get(0).getRoom_type());
+        if (roomModes.size() > 0) mPresenter.onHotList(roomModes.get(0).getRoom_type());
     }
 
     @Override
