@@ -107,13 +107,7 @@ public class DetailTest extends FeedTestBase {
 
     @Test
     public void longPressOnACommentReportsItWithoutStartingAReply() throws Exception {
-        login();
-        String text = unique("长按");
-        post(text, "", "", "", "0");
-        login();
-        RecyclerView feed = showFeed().mBinding.recyclerView;
-        comment(entity(feed, text).forum_id, "长按这条");
-        DynamicDetailsActivity detail = (DynamicDetailsActivity) open(row(feed, text));
+        DynamicDetailsActivity detail = openCommentedPost("长按", "长按这条");
         RecyclerView list = detail.mBinding.aRecyclerView;
         AppRun.waitUntil("the comment", 5000, () -> ((EasyAdapter<?>) list.getAdapter()).getData().size() == 1);
         AppRun.waitUntil("the report reasons", 5000, () -> ReflectionHelpers.getField(detail, "reportList") != null);
@@ -140,16 +134,11 @@ public class DetailTest extends FeedTestBase {
 
     @Test
     public void repliesPastTheFirstPageLoadWhenScrolledTo() throws Exception {
-        login();
-        String text = unique("多评论");
-        post(text, "", "", "", "0");
-        login();
-        RecyclerView feed = showFeed().mBinding.recyclerView;
-        String forumId = entity(feed, text).forum_id;
-        for (int i = 0; i < 16; i++) {
-            comment(forumId, "评论" + i);
+        String[] texts = new String[16];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = "评论" + i;
         }
-        DynamicDetailsActivity detail = (DynamicDetailsActivity) open(row(feed, text));
+        DynamicDetailsActivity detail = openCommentedPost("多评论", texts);
         RecyclerView list = detail.mBinding.aRecyclerView;
         EasyAdapter<?> comments = (EasyAdapter<?>) list.getAdapter();
         AppRun.waitUntil("the first 15 comments", 5000, () -> comments.getData().size() == 15);
@@ -214,10 +203,21 @@ public class DetailTest extends FeedTestBase {
         assertEquals(View.GONE, mine.mBinding.noDynamic.getVisibility());
     }
 
-    /** Comments on the post as the logged-in user, as the details' send button does. */
-    private static void comment(String forumId, String text) {
-        ResponseModel<?> r = HttpHelper.instance().getApi(RetrofitApi.class)
-                .getDynamicAddReply(forumId, "1", text, "", "").toBlocking().first();
-        assertEquals(r.desc, 200, r.code);
+    /**
+     * Another user's new post with these comments, in order, by the logged-in user (as the details'
+     * send button sends them), opened from the feed.
+     */
+    private DynamicDetailsActivity openCommentedPost(String prefix, String... comments) throws Exception {
+        login();
+        String text = unique(prefix);
+        post(text, "", "", "", "0");
+        login();
+        RecyclerView feed = showFeed().mBinding.recyclerView;
+        for (String comment : comments) {
+            ResponseModel<?> r = HttpHelper.instance().getApi(RetrofitApi.class)
+                    .getDynamicAddReply(entity(feed, text).forum_id, "1", comment, "", "").toBlocking().first();
+            assertEquals(r.desc, 200, r.code);
+        }
+        return (DynamicDetailsActivity) open(row(feed, text));
     }
 }

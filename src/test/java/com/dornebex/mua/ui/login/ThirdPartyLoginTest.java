@@ -82,11 +82,7 @@ public class ThirdPartyLoginTest {
 
         BindPhoneActivity bindPhone = (BindPhoneActivity) AppRun.follow(bind);
         ActivityBindPhoneBinding b = bindPhone.mBinding;
-        b.accountEdit.setText("13900000201");
-        b.getCodeTv.performClick();
-        AppRun.waitUntil("SMS answer", 5000, () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        b.passwordEdit.setText(servers.state().smsCode("8613900000201"));
-        b.loginBtn.performClick();
+        bindPhone(b, "13900000201");
         // a new account chooses its sex first
         AppRun.waitUntil("sex dialog", 5000, () -> ShadowDialog.getLatestDialog() instanceof SexSelectDialog);
         ShadowDialog.getLatestDialog().findViewById(com.dornebex.mua.kit.R.id.man_tv).performClick();
@@ -117,11 +113,7 @@ public class ThirdPartyLoginTest {
         // the screen is recreated (turned, or brought back by the system) before the phone is bound
         BindPhoneActivity bindPhone = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().recreate().get();
         ActivityBindPhoneBinding b = bindPhone.mBinding;
-        b.accountEdit.setText("13900000202");
-        b.getCodeTv.performClick();
-        AppRun.waitUntil("SMS answer", 5000, () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        b.passwordEdit.setText(servers.state().smsCode("8613900000202"));
-        b.loginBtn.performClick();
+        bindPhone(b, "13900000202");
         assertEquals(MainActivity.class.getName(), AppRun.nextStarted(5000).getComponent().getClassName());
 
         // the QQ account was bound to that phone: it now logs straight in
@@ -141,15 +133,20 @@ public class ThirdPartyLoginTest {
         login.mBinding.loginQq.performClick();
         BindPhoneActivity bindPhone = (BindPhoneActivity) AppRun.follow(AppRun.nextStarted(5000));
         ActivityBindPhoneBinding b = bindPhone.mBinding;
-        b.accountEdit.setText("13900000203");
-        b.getCodeTv.performClick();
-        AppRun.waitUntil("SMS answer", 5000, () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        b.passwordEdit.setText(servers.state().smsCode("8613900000203"));
-        b.loginBtn.performClick();
+        bindPhone(b, "13900000203");
         Intent main = AppRun.nextStarted(5000);
         assertNotNull("no screen opened", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(uid, UserUtils.getUser().getUid());
+    }
+
+    /** Binds the phone on the bind screen with the SMS code the server issued for it. */
+    private void bindPhone(ActivityBindPhoneBinding b, String phone) {
+        b.accountEdit.setText(phone);
+        b.getCodeTv.performClick();
+        AppRun.waitUntil("SMS answer", 5000, () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        b.passwordEdit.setText(servers.state().smsCode("86" + phone));
+        b.loginBtn.performClick();
     }
 
     @Test
