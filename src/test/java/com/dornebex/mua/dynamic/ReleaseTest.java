@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.dornebex.mua.dynamic.activity.DynamicTopicSelectActivity;
 import com.dornebex.mua.dynamic.activity.ReleaseDynamicActivity;
 import com.dornebex.mua.dynamic.fragment.DynamicFragment;
 import com.dornebex.mua.server.ApiState;
+import com.dornebex.mua.stub.dialog.UnauthorizedDialog;
 import com.dornebex.mua.stub.entity.DynamicLisistBean;
 import com.dornebex.mua.stub.entity.User;
 import com.dornebex.mua.ui.AppRun;
@@ -36,8 +38,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -52,11 +57,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Writing a post: text with pictures picked from the album (one removed again) and a topic,
  * published to the feed through the object store; a voice clip recorded, published through the
- * object store and played from its details; and the empty post refused.
+ * object store and played from its details; a clip with no length dropped; the recorder's timer
+ * ended with the recorder; a refused post sent once on its retry; and the empty post refused.
  */
 public class ReleaseTest extends FeedTestBase {
 
@@ -125,13 +133,7 @@ public class ReleaseTest extends FeedTestBase {
         release.mBinding.textEt.setText(text);
 
         // a picture from the album
-        release.mBinding.addDynamicImg.performClick();
-        AppRun.idle();
-        clickInDialog(R.id.report_tv);
-        ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
-        assertNotNull("the picker", pick);
-        shadowOf(release).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
-        AppRun.idle();
+        pickPicture(release);
         assertEquals(View.VISIBLE, release.mBinding.imgRv.getVisibility());
         assertEquals(3, release.mBinding.imgRv.getAdapter().getItemCount());
 
@@ -183,32 +185,58 @@ public class ReleaseTest extends FeedTestBase {
         servers.state().posts.values().forEach(p -> assertTrue(!p.uid.equals(me.getUid())));
     }
 
+    /** Presses the recorder's button and holds it until two seconds are recorded. */
+    private static AudioRecordActivity startRecording(AudioRecordActivity recorder) {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        long now = SystemClock.uptimeMillis();
+        recorder.mBinding.ivRecording.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        AppRun.waitUntil("two seconds recorded", 5000,
+                () -> "00:02".equals(recorder.mBinding.recordAudioTimeTv.getText().toString()));
+        return recorder;
+    }
+
+    /**
+     * Records two seconds and submits them as this clip, which the host reports as millis long
+     * (null: no length). Returns the clip's path.
+     */
+    private static String recordClip(ReleaseDynamicActivity release, byte[] clip, String millis) throws Exception {
+        AudioRecordActivity recorder = startRecording((AudioRecordActivity) open(release.mBinding.addVoice));
+        long now = SystemClock.uptimeMillis();
+        recorder.mBinding.ivRecording.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        AppRun.idle();
+        assertEquals(View.VISIBLE, recorder.mBinding.submit.getVisibility());
+        // the clip the microphone wrote (the host's recorder writes no sound)
+        String path = ReflectionHelpers.getField(recorder, "audioFileName");
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(clip);
+        }
+        if (millis != null) {
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, millis);
+        }
+        recorder.mBinding.submit.performClick();
+        AppRun.idle();
+        assertTrue(recorder.isFinishing());
+        return path;
+    }
+
+    /** Picks the album's pictures (the test result set on PictureSelector). */
+    private static void pickPicture(ReleaseDynamicActivity release) {
+        release.mBinding.addDynamicImg.performClick();
+        AppRun.idle();
+        clickInDialog(R.id.report_tv);
+        ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
+        assertNotNull("the picker", pick);
+        shadowOf(release).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
+        AppRun.idle();
+    }
+
     @Test
     public void recordAVoiceClipAndPublishIt() throws Exception {
         User me = login();
         DynamicFragment feed = showFeed();
         ReleaseDynamicActivity release = (ReleaseDynamicActivity) open(feed.mBinding.publishDynamic);
-        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        AudioRecordActivity recorder = (AudioRecordActivity) open(release.mBinding.addVoice);
-        View button = recorder.mBinding.ivRecording;
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        AppRun.waitUntil("two seconds recorded", 5000,
-                () -> "00:02".equals(recorder.mBinding.recordAudioTimeTv.getText().toString()));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, 10, 10, 0));
-        AppRun.idle();
-        assertEquals(View.VISIBLE, recorder.mBinding.submit.getVisibility());
-
-        // the clip the microphone wrote (the host's recorder writes no sound)
-        String path = ReflectionHelpers.getField(recorder, "audioFileName");
         byte[] clip = "ADTS clip".getBytes(StandardCharsets.US_ASCII);
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            out.write(clip);
-        }
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
-        recorder.mBinding.submit.performClick();
-        AppRun.idle();
-        assertTrue(recorder.isFinishing());
+        String path = recordClip(release, clip, "2000");
         assertEquals(View.VISIBLE, release.mBinding.voiceLl.getVisibility());
         assertEquals("00:02", release.mBinding.voiceTime.getText().toString());
 
@@ -242,5 +270,60 @@ public class ReleaseTest extends FeedTestBase {
         assertEquals("00:03", seconds.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertEquals("00:02", seconds.getText().toString());
+    }
+
+    @Test
+    public void clipWithNoLengthIsDroppedAndAnotherCanBeRecorded() throws Exception {
+        login();
+        ReleaseDynamicActivity release = openRelease();
+        String path = recordClip(release, "no sound".getBytes(StandardCharsets.US_ASCII), null);
+        assertEquals(View.GONE, release.mBinding.voiceLl.getVisibility());
+        assertFalse(new File(path).exists());
+        assertTrue(open(release.mBinding.addVoice) instanceof AudioRecordActivity);
+    }
+
+    @Test
+    public void leavingTheRecorderWhileRecordingEndsItsTimer() throws Exception {
+        login();
+        ReleaseDynamicActivity release = openRelease();
+        AppRun.clearStarted();
+        release.mBinding.addVoice.performClick();
+        ActivityController<AudioRecordActivity> controller = Robolectric.buildActivity(AudioRecordActivity.class,
+                AppRun.nextStarted(5000)).setup();
+        AudioRecordActivity recorder = startRecording(controller.get());
+        controller.pause().stop().destroy();
+        Timer timer = ReflectionHelpers.getField(recorder, "timer");
+        // a cancelled timer takes no more tasks
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
+    }
+
+    @Test
+    public void postRefusedOnceIsSentOnceOnRetry() throws Exception {
+        User me = login();
+        PictureSelector.setTestResult(Arrays.asList(picture("retry.png", Color.YELLOW, new ByteArrayOutputStream())));
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ReleaseDynamicActivity release = openRelease();
+        pickPicture(release);
+        // a clip far larger than the picture, so the picture's upload is in first
+        recordClip(release, new byte[2 << 20], "2000");
+        release.mBinding.textEt.setText(unique("重试"));
+        release.mBinding.agreeDynamicCh.performClick();
+
+        servers.state().account(me.getUid()).verified = false;
+        release.mBinding.tvTitle.getRightTv().performClick();
+        AppRun.waitUntil("refused", 15000, () -> ShadowDialog.getLatestDialog() instanceof UnauthorizedDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        servers.state().verify(me.getUid());
+        // past the button's throttle
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        release.mBinding.tvTitle.getRightTv().performClick();
+        AppRun.waitUntil("published", 15000, release::isFinishing);
+        Thread.sleep(1500);
+        assertEquals(1, servers.state().posts.values().stream().filter(p -> p.uid.equals(me.getUid())).count());
     }
 }

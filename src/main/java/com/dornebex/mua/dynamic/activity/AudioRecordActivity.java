@@ -115,6 +115,10 @@ public class AudioRecordActivity extends BaseActivity<ActivitySoundFeedBinding, 
         if (mVoiceCountdown != null) {
             mVoiceCountdown.cancel();
         }
+        // A recording still running has its timer thread ended with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
         AudioPlaybackManager.getInstance().stopAudio();
 
     }

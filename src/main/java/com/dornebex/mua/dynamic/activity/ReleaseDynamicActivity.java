@@ -441,6 +441,9 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
         }
         // 语音
         if (!TextUtils.isEmpty(mVoicePath)) {
+            // A retry uploads the voice again: the key of an earlier attempt must not let the
+            // image callbacks send the post before this upload is in.
+            mObjectKeyVoice = "";
             upLoadVoice(mVoicePath);
         }
     }
@@ -489,21 +492,26 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
 
                         @Override
                         public void upSuccessFile(String ossObjectKey) {
-                            imgKeyList.add(ossObjectKey);
-                            // 最后一张图片
-                            if (!TextUtils.isEmpty(mVoicePath)) {
-                                // 最后一段图片 最后一段语音
-                                if (!TextUtils.isEmpty(mObjectKeyVoice) && imgKeyList.size() == selectList.size()) {
-                                    // 发布动态
-                                    mPresenter.addDynamic(mBinding.textEt.getText().toString(),
-                                            getFilePath(), mObjectKeyVoice, mVoiceDuration, mSecurityToken, mTopicId);
-                                }
-                            } else {
-                                // 最后一段图片
-                                if (imgKeyList.size() == selectList.size()) {
-                                    // 发布动态
-                                    mPresenter.addDynamic(mBinding.textEt.getText().toString(),
-                                            getFilePath(), "", "", mSecurityToken, mTopicId);
+                            // Callbacks come on the SDK's threads: adding the key and checking for
+                            // the last part share one lock with the voice callback, so the post is
+                            // sent once.
+                            synchronized (imgKeyList) {
+                                imgKeyList.add(ossObjectKey);
+                                // 最后一张图片
+                                if (!TextUtils.isEmpty(mVoicePath)) {
+                                    // 最后一段图片 最后一段语音
+                                    if (!TextUtils.isEmpty(mObjectKeyVoice) && imgKeyList.size() == selectList.size()) {
+                                        // 发布动态
+                                        mPresenter.addDynamic(mBinding.textEt.getText().toString(),
+                                                getFilePath(), mObjectKeyVoice, mVoiceDuration, mSecurityToken, mTopicId);
+                                    }
+                                } else {
+                                    // 最后一段图片
+                                    if (imgKeyList.size() == selectList.size()) {
+                                        // 发布动态
+                                        mPresenter.addDynamic(mBinding.textEt.getText().toString(),
+                                                getFilePath(), "", "", mSecurityToken, mTopicId);
+                                    }
                                 }
                             }
                         }
@@ -533,23 +541,26 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
             }
             @Override
             public void upSuccessFile(String ossObjectKey) {
-                mObjectKeyVoice = ossObjectKey;
-                if (!TextUtils.isEmpty(mObjectKeyVoice)) {
-                    // With images present, the post goes out only if all image keys are already
-                    // in. Otherwise the last image callback sends it, using mObjectKeyVoice.
-                    if (selectList.size() > 0) {
-                        // 最后一段图片
-                        if (imgKeyList.size() == selectList.size()) {
-                            // 发布动态
-                            mPresenter.addDynamic(mBinding.textEt.getText().toString(), getFilePath(),
+                // Under the image callbacks' lock, so the two sides never both send the post.
+                synchronized (imgKeyList) {
+                    mObjectKeyVoice = ossObjectKey;
+                    if (!TextUtils.isEmpty(mObjectKeyVoice)) {
+                        // With images present, the post goes out only if all image keys are already
+                        // in. Otherwise the last image callback sends it, using mObjectKeyVoice.
+                        if (selectList.size() > 0) {
+                            // 最后一段图片
+                            if (imgKeyList.size() == selectList.size()) {
+                                // 发布动态
+                                mPresenter.addDynamic(mBinding.textEt.getText().toString(), getFilePath(),
+                                        mObjectKeyVoice, mVoiceDuration, mSecurityToken, mTopicId);
+                            }
+                        } else {
+                            // 发布动态 没有图片
+                            mPresenter.addDynamic(mBinding.textEt.getText().toString(), "",
                                     mObjectKeyVoice, mVoiceDuration, mSecurityToken, mTopicId);
                         }
-                    } else {
-                        // 发布动态 没有图片
-                        mPresenter.addDynamic(mBinding.textEt.getText().toString(), "",
-                                mObjectKeyVoice, mVoiceDuration, mSecurityToken, mTopicId);
-                    }
 
+                    }
                 }
             }
         });
@@ -686,15 +697,16 @@ public class ReleaseDynamicActivity extends BaseActivity<ActivityReleaseDynamicB
                 // parse.
                 int seconds = duration / 1000;
                 mVoiceDuration = "" + Math.round(seconds);
-                // A clip with no measurable length is discarded and its file deleted. The method
-                // returns before the voice row is shown or the button state is updated, but
-                // mVoicePath still holds the discarded path.
+                // A clip with no measurable length is discarded, its file deleted and its path
+                // cleared. The method returns before the voice row is shown or the button state is
+                // updated.
                 if (duration <= 0) {
                     mBinding.voiceLl.setVisibility(View.GONE);
                     File voiceFile = new File(mVoicePath);
                     if (voiceFile.exists()) {
                         voiceFile.delete();
                     }
+                    mVoicePath = "";
                     return;
                 }
                 setReleaseBtStatus();
