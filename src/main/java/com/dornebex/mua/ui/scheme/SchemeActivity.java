@@ -122,8 +122,8 @@ public class SchemeActivity extends BaseActivity<ActivitySchemeBinding, BasePres
         if (mSchemeUtils == null) {
             mSchemeUtils = new SchemeUtils(mContext);
         }
-        // Does not save the new intent's data; it reads whatever link is still saved in
-        // preferences.
+        // The new link is saved as initView saves its own, since the helper reads the saved one.
+        SchemeUtils.saveScheme(intent.getDataString());
         mSchemeUtils.onNewIntent();
     }
 }

@@ -3,12 +3,17 @@ package com.dornebex.mua.ui.scheme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.dornebex.mua.server.StandInServers;
 import com.dornebex.mua.stub.client.app.AppClient;
+import com.dornebex.mua.stub.controller.RoomController;
 import com.dornebex.mua.stub.utils.SPUtils;
 import com.dornebex.mua.stub.utils.UserUtils;
 import com.dornebex.mua.ui.AppRun;
@@ -20,12 +25,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+import java.util.Iterator;
 
 /**
  * A link to a room (mua://open?pageName=room&roomId=N) opened from outside the app: through the
- * launch screen into the room, or kept until the user has logged in.
+ * launch screen into the room, or kept until the user has logged in; a second link, while the first
+ * opens, is the one opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeTest {
@@ -45,6 +56,10 @@ public class SchemeTest {
     }
 
     private Intent link() {
+        return link(roomId);
+    }
+
+    private static Intent link(String roomId) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("mua://open?pageName=room&roomId=" + roomId))
                 .setClass(RuntimeEnvironment.getApplication(), SchemeActivity.class);
     }
@@ -88,5 +103,24 @@ public class SchemeTest {
         assertNotNull(UserUtils.getUser());
         AppRun.start(MainActivity.class);
         assertRoomOpens();
+    }
+
+    @Test
+    public void secondLinkWhileTheFirstOpensIsTheOneOpened() throws Exception {
+        AppRun.loginThroughApi("8613900000503");
+        Iterator<String> rooms = servers.state().rooms.keySet().iterator();
+        String first = rooms.next();
+        String second = rooms.next();
+        // the main screen is open, so links are handled here
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class);
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
+
+        ActivityController<SchemeActivity> scheme = Robolectric.buildActivity(SchemeActivity.class, link(first)).setup();
+        scheme.newIntent(link(second));
+        assertRoomOpens();
+        assertEquals(second, RoomController.getInstance().getRoomModel().getRoomData().getRoomData().getId());
+        scheme.pause().stop().destroy();
     }
 }
