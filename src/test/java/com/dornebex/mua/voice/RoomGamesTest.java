@@ -75,6 +75,7 @@ public class RoomGamesTest {
             member.leave();
         }
         MQClient.getInstance().logout();
+        state.clockOffset = 0;
         VoiceTestSupport.tearDown();
     }
 
@@ -225,6 +226,27 @@ public class RoomGamesTest {
         assertEquals("棒棒糖X2(总价值20UU币)", ((TextView) battle.findViewById(R.id.five_battle_tv)).getText().toString());
         assertEquals(40, state.account(me.getUid()).coin);
         assertEquals(2, (int) other.pack.get("2"));
+    }
+
+    @Test
+    public void expiredGameLeavesTheList() {
+        String memberToken = VoiceTestSupport.token(VoiceTestSupport.newPhone());
+        state.creditCoins(state.accountByToken(memberToken).uid, 100, "测试充值");
+        member = RoomMember.join(VoiceTestSupport.servers.rooms().gateway(), memberToken, "1002");
+        member.send("MsgId", 75, "Finger", 0, "GiftId", "2");
+        assertEquals(1, member.await(75).get("Success").getAsInt());
+        // five minutes on, that game is over and a second one starts
+        state.clockOffset = 301;
+        member.send("MsgId", 75, "Finger", 1, "GiftId", "2");
+        assertEquals(1, member.await(75).get("Success").getAsInt());
+
+        VoiceTestSupport.loginNew();
+        RoomActivity room = VoiceTestSupport.enterRoom("1002");
+        waitFor(() -> bannerImage(room.mBinding.banner) != null);
+        bannerImage(room.mBinding.banner).performClick();
+        RecyclerView games = showingDialogWith(R.id.two_rv).findViewById(R.id.two_rv);
+        // the first is taken off, the second stays
+        waitFor(() -> count(games) == 1 && games.getChildCount() == 1);
     }
 
     /** J28, J29, J38: a private message (the unread dot, the messages screen), local music from a mic, and reporting the room. */

@@ -107,7 +107,8 @@ public class MoraDialogListAdapter extends BaseQuickAdapter<MoraListBean.FingerG
             }.start();
             countDownMap.put(countDown.hashCode(), cd);
         } else {
-            remove(item);
+            // Removed after this bind pass, since the list may not change while it binds.
+            countDown.post(() -> remove(item));
         }
         helper.addOnClickListener(R.id.battle);
     }
