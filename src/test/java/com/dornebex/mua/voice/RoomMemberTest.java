@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.dornebex.mua.core.utils.ShareManager;
 import com.dornebex.mua.server.ApiState;
 import com.dornebex.mua.stub.controller.RoomController;
 import com.dornebex.mua.stub.controller.RoomMiniController;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -244,6 +246,17 @@ public class RoomMemberTest {
         assertFalse(RoomController.getInstance().inRoom());
         owner.await(54);
         waitFor(() -> !VoiceTestSupport.servers.rooms().members("1001").contains(me.getUid()));
+    }
+
+    /** The share manager lives as long as the app: each share carries the room it is made for. */
+    @Test
+    public void eachShareCarriesItsOwnRoom() {
+        ShareManager share = ShareManager.getInstance(RuntimeEnvironment.getApplication());
+        for (String name : new String[]{"小雨的歌房", "另一个房间"}) {
+            ShareManager.ShareContentWebpage page = (ShareManager.ShareContentWebpage)
+                    share.getShareContentWebpag("", name, "", R.drawable.ic_share, "");
+            assertEquals(name + " 正在语音直播，快来围观吧~", share.shareQQ(page).getString("summary"));
+        }
     }
 
     /** J25: share (no WeChat or QQ here: the room stays, QQ says it failed); the back key minimises, the mini window reopens the room. */

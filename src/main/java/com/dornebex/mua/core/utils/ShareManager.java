@@ -62,31 +62,25 @@ public class ShareManager {
     }
 
     /**
-     * The content is cached on the first call, so later arguments are ignored and the first value
-     * is returned again.
+     * Each call builds the content from its own arguments, since the manager lives as long as the
+     * process and shares one room or page after another.
      */
     public ShareContent getShareContentText(String content) {
-        if (mShareContentText == null) {
-            mShareContentText = new ShareContentText(content);
-        }
+        mShareContentText = new ShareContentText(content);
         return mShareContentText;
     }
 
     public ShareContent getShareContentPicture(int pictureResource) {
-        if (mShareContentPicture == null) {
-            mShareContentPicture = new ShareContentPicture(pictureResource);
-        }
+        mShareContentPicture = new ShareContentPicture(pictureResource);
         return mShareContentPicture;
     }
 
     /**
-     * Same caching as the other getters: only the first set of arguments ever takes effect.
+     * Built anew on each call, as the other getters are.
      */
     public ShareContent getShareContentWebpag(String title, String content,
                                               String url, int pictureResource, String pictureUrl) {
-        if (mShareContentWebpag == null) {
-            mShareContentWebpag = new ShareContentWebpage(title, content, url, pictureResource, pictureUrl);
-        }
+        mShareContentWebpag = new ShareContentWebpage(title, content, url, pictureResource, pictureUrl);
         return mShareContentWebpag;
     }
 
