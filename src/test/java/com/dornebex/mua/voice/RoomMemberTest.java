@@ -248,18 +248,7 @@ public class RoomMemberTest {
         waitFor(() -> !VoiceTestSupport.servers.rooms().members("1001").contains(me.getUid()));
     }
 
-    /** The share manager lives as long as the app: each share carries the room it is made for. */
-    @Test
-    public void eachShareCarriesItsOwnRoom() {
-        ShareManager share = ShareManager.getInstance(RuntimeEnvironment.getApplication());
-        for (String name : new String[]{"小雨的歌房", "另一个房间"}) {
-            ShareManager.ShareContentWebpage page = (ShareManager.ShareContentWebpage)
-                    share.getShareContentWebpag("", name, "", R.drawable.ic_share, "");
-            assertEquals(name + " 正在语音直播，快来围观吧~", share.shareQQ(page).getString("summary"));
-        }
-    }
-
-    /** J25: share (no WeChat or QQ here: the room stays, QQ says it failed); the back key minimises, the mini window reopens the room. */
+    /** J25: share (no WeChat or QQ here: the room stays, QQ says it failed; a later share carries its own room); the back key minimises, the mini window reopens the room. */
     @Test
     public void shareThenMinimiseAndReopen() {
         click(room.mBinding.operateIv);
@@ -270,6 +259,11 @@ public class RoomMemberTest {
         ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.share_qq_tv).performClick();
         VoiceTestSupport.waitForToast("分享失败");
+        // the share manager lives as long as the app: a later share carries its own room
+        ShareManager share = ShareManager.getInstance(RuntimeEnvironment.getApplication());
+        ShareManager.ShareContentWebpage page = (ShareManager.ShareContentWebpage)
+                share.getShareContentWebpag("", "另一个房间", "", R.drawable.ic_share, "");
+        assertEquals("另一个房间 正在语音直播，快来围观吧~", share.shareQQ(page).getString("summary"));
 
         click(room.mBinding.backLeft);
         waitFor(room::isFinishing);

@@ -122,5 +122,6 @@ public class SchemeTest {
         assertRoomOpens();
         assertEquals(second, RoomController.getInstance().getRoomModel().getRoomData().getRoomData().getId());
         scheme.pause().stop().destroy();
+        RoomController.getInstance().release();
     }
 }
