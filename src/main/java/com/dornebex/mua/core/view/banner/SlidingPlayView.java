@@ -25,6 +25,7 @@ import java.util.List;
 public class SlidingPlayView extends FrameLayout {
     private static final long PLAY_INTERVAL_MILLIS = 3000;
     private static final int MIN_VIEWS_TO_LOOP = 4;
+    private static final int START_ROUNDS = 1000;
 
     private final ViewPager mViewPager;
     private final LinearLayout mNavLayout;
@@ -100,7 +101,10 @@ public class SlidingPlayView extends FrameLayout {
             params.rightMargin = dp(3);
             mNavLayout.addView(dot, params);
         }
-        int start = mViews.size() > 1 ? (Integer.MAX_VALUE / 2) - (Integer.MAX_VALUE / 2) % mViews.size() : 0;
+        // A thousand rounds in, so the banners can be swiped back as well as on. The pager steps
+        // through every page between the old and the new one, so a start far out (such as the
+        // middle of the int range) holds the main thread for seconds.
+        int start = mViews.size() > 1 ? mViews.size() * START_ROUNDS : 0;
         mViewPager.setCurrentItem(start, false);
         selectDot(start);
     }
