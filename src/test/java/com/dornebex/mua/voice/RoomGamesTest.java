@@ -235,13 +235,13 @@ public class RoomGamesTest {
         member = RoomMember.join(VoiceTestSupport.servers.rooms().gateway(), memberToken, "1002");
         member.send("MsgId", 75, "Finger", 0, "GiftId", "2");
         assertEquals(1, member.await(75).get("Success").getAsInt());
+        VoiceTestSupport.loginNew();
+        RoomActivity room = VoiceTestSupport.enterRoom("1002");
+        waitFor(() -> bannerImage(room.mBinding.banner) != null);
         // five minutes on, that game is over and a second one starts
         state.clockOffset = 301;
         member.send("MsgId", 75, "Finger", 1, "GiftId", "2");
         assertEquals(1, member.await(75).get("Success").getAsInt());
-
-        VoiceTestSupport.loginNew();
-        RoomActivity room = VoiceTestSupport.enterRoom("1002");
         waitFor(() -> bannerImage(room.mBinding.banner) != null);
         bannerImage(room.mBinding.banner).performClick();
         RecyclerView games = showingDialogWith(R.id.two_rv).findViewById(R.id.two_rv);
