@@ -93,7 +93,8 @@ public class RoomMemberTest {
         VoiceTestSupport.clickRow(seats(), 0);
         VoiceTestSupport.waitForToast("排麦成功");
         assertEquals(me.getUid(), owner.await(20).getAsJsonObject("MicroOrderData").getAsJsonObject("User").get("UserId").getAsString());
-        // J15 the queue as I see it; leaving it
+        // J15 the queue as I see it, once it has reached me; leaving it
+        waitFor(() -> RoomController.getInstance().getMicroSortHandler().sortContainsMySelf());
         click(room.mBinding.mpIntroTv);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.cancel_sort) != null);
