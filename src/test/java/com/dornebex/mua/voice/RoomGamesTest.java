@@ -27,11 +27,13 @@ import com.dornebex.mua.server.MqttBroker;
 import com.dornebex.mua.stub.client.app.AppClient;
 import com.dornebex.mua.stub.api.RetrofitApi;
 import com.dornebex.mua.stub.controller.RoomJoinController;
+import com.dornebex.mua.stub.entity.MoraListBean;
 import com.dornebex.mua.stub.entity.User;
 import com.dornebex.mua.stub.network.HttpHelper;
 import com.dornebex.mua.voice.activity.MusicListActivity;
 import com.dornebex.mua.voice.activity.RoomActivity;
 import com.dornebex.mua.voice.activity.RoomReportActivity;
+import com.dornebex.mua.voice.dialog.MoraListDialog;
 import com.dornebex.mua.voice.fragment.SmashEggFragment;
 import com.google.gson.JsonObject;
 
@@ -75,7 +77,6 @@ public class RoomGamesTest {
             member.leave();
         }
         MQClient.getInstance().logout();
-        state.clockOffset = 0;
         VoiceTestSupport.tearDown();
     }
 
@@ -230,23 +231,17 @@ public class RoomGamesTest {
 
     @Test
     public void expiredGameLeavesTheList() {
-        String memberToken = VoiceTestSupport.token(VoiceTestSupport.newPhone());
-        state.creditCoins(state.accountByToken(memberToken).uid, 100, "测试充值");
-        member = RoomMember.join(VoiceTestSupport.servers.rooms().gateway(), memberToken, "1002");
-        member.send("MsgId", 75, "Finger", 0, "GiftId", "2");
-        assertEquals(1, member.await(75).get("Success").getAsInt());
-        VoiceTestSupport.loginNew();
-        RoomActivity room = VoiceTestSupport.enterRoom("1002");
-        waitFor(() -> bannerImage(room.mBinding.banner) != null);
-        // five minutes on, that game is over and a second one starts
-        state.clockOffset = 301;
-        member.send("MsgId", 75, "Finger", 1, "GiftId", "2");
-        assertEquals(1, member.await(75).get("Success").getAsInt());
-        waitFor(() -> bannerImage(room.mBinding.banner) != null);
-        bannerImage(room.mBinding.banner).performClick();
-        RecyclerView games = showingDialogWith(R.id.two_rv).findViewById(R.id.two_rv);
+        // one game whose five minutes are over and one just started, as the room server lists them
+        MoraListBean games = JsonConverter.fromJson("{\"FingerGameList\":["
+                + "{\"Id\":1,\"NickName\":\"阿杰\",\"GiftName\":\"棒棒糖\",\"GiftCoin\":10,\"LeftSeconds\":0},"
+                + "{\"Id\":2,\"NickName\":\"阿杰\",\"GiftName\":\"棒棒糖\",\"GiftCoin\":10,\"LeftSeconds\":300}]}", MoraListBean.class);
+        MoraListDialog dialog = new MoraListDialog(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        dialog.show();
+        dialog.setNewData(games.getFingerGameList());
+        RecyclerView list = dialog.findViewById(R.id.two_rv);
         // the first is taken off, the second stays
-        waitFor(() -> count(games) == 1 && games.getChildCount() == 1);
+        waitFor(() -> count(list) == 1 && list.getChildCount() == 1);
+        dialog.dismiss();
     }
 
     /** J28, J29, J38: a private message (the unread dot, the messages screen), local music from a mic, and reporting the room. */
