@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,6 +44,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static com.dornebex.mua.voice.VoiceTestSupport.click;
 import static com.dornebex.mua.voice.VoiceTestSupport.count;
@@ -208,8 +210,8 @@ public class RoomGamesTest {
         state.creditCoins(me.getUid(), 50, "测试充值");
         RoomActivity room = VoiceTestSupport.enterRoom("1003");
         // the game banner of the room
-        waitFor(() -> bannerImage(room.mBinding.banner) != null);
-        bannerImage(room.mBinding.banner).performClick();
+        waitFor(() -> gameBanner(room.mBinding.banner) != null);
+        gameBanner(room.mBinding.banner).performClick();
         Dialog list = showingDialogWith(R.id.two_rv);
         RecyclerView games = list.findViewById(R.id.two_rv);
         waitFor(() -> count(games) == 1);
@@ -299,33 +301,9 @@ public class RoomGamesTest {
         assertEquals("房间名称违规", sent.reason);
     }
 
-    /** The banner page on screen (the pager's current page). */
-    private static View bannerImage(View banner) {
-        ViewPager pager = findPager(banner);
-        if (pager == null) {
-            return null;
-        }
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getWidth() > 0 && page.getLeft() == pager.getScrollX() && page.hasOnClickListeners()) {
-                return page;
-            }
-        }
-        return null;
-    }
-
-    private static ViewPager findPager(View root) {
-        if (root instanceof ViewPager) {
-            return (ViewPager) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                ViewPager found = findPager(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** The room's first banner, the game's, as the banner pager holds it (the pager plays on by itself). */
+    private static View gameBanner(View banner) {
+        List<View> views = ReflectionHelpers.getField(banner, "mViews");
+        return views.isEmpty() ? null : views.get(0);
     }
 }
