@@ -241,7 +241,8 @@ public class MainTest {
         mqttArrives("{\"messageId\":\"b1\",\"senderUserId\":\"101\",\"receiverUserId\":\"" + user.getUid()
                 + "\",\"serverTimestamp\":" + servers.state().now() + ",\"messageType\":2,\"contentType\":100,\"content\":{\"text\":\"\",\"phpMsgId\":0}}");
         Intent login = AppRun.nextStarted(5000);
-        assertEquals("你被封禁了", ShadowToast.getTextOfLatestToast());
+        // shown, though a request still in flight may toast its refusal after it
+        assertTrue(ShadowToast.showedToast("你被封禁了"));
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertNull(UserUtils.getUser());
         assertTrue(main.isFinishing());
