@@ -124,8 +124,6 @@ public class ReleaseTest extends FeedTestBase {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         PictureSelector.setTestResult(Arrays.asList(picture("drop.png", Color.CYAN, dropped),
                 picture("pick.png", Color.MAGENTA, png)));
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
 
         DynamicFragment feed = showFeed();
         ReleaseDynamicActivity release = (ReleaseDynamicActivity) open(feed.mBinding.publishDynamic);
@@ -221,6 +219,8 @@ public class ReleaseTest extends FeedTestBase {
 
     /** Picks the album's pictures (the test result set on PictureSelector). */
     private static void pickPicture(ReleaseDynamicActivity release) {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         release.mBinding.addDynamicImg.performClick();
         AppRun.idle();
         clickInDialog(R.id.report_tv);
@@ -305,8 +305,6 @@ public class ReleaseTest extends FeedTestBase {
     public void postRefusedOnceIsSentOnceOnRetry() throws Exception {
         User me = login();
         PictureSelector.setTestResult(Arrays.asList(picture("retry.png", Color.YELLOW, new ByteArrayOutputStream())));
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
         ReleaseDynamicActivity release = openRelease();
         pickPicture(release);
         // a clip far larger than the picture, so the picture's upload is in first
